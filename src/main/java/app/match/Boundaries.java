@@ -1,0 +1,171 @@
+package app.match;
+
+import app.game.MainGame;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.ChainShape;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.World;
+import g1.Vec2;
+import j1.FixtureDef;
+import k0.Gdx;
+import k5.BodyFactory;
+import l5.Level;
+
+/**
+ * Builds static chains and posts from drawn coordinates divided by 32: two side pieces, a middle
+ * line at 370 and end lines at 0 and 740.
+ */
+public class Boundaries {
+    private float friction;
+    private float restitution;
+    private float density;
+
+    public Boundaries(World world, Level level) {
+	friction = 0.3f;
+	restitution = 0;
+	density = 0;
+
+	/* left wall */
+
+	Vec2[] bottom = {
+		new Vec2(125 / 32f, 684 / 32f),
+		new Vec2(0, 684 / 32f),
+		new Vec2(0, 56 / 32f),
+		new Vec2(125 / 32f, 56 / 32f),
+
+	};
+
+	// The left chain stops at x 125 and the right one starts at 305, which leaves a gap 180 wide
+	// at y 56 and at y 684.
+	createChain(world, bottom, (short) 0x0001);
+
+	// Posts of radius 15 sit on the corner points bottom[1] and bottom[2].
+	createPost(world, bottom[1].l * 32, bottom[1].m
+		* 32, 15);
+
+	createPost(world, bottom[2].l * 32, bottom[2].m
+		* 32, 15);
+
+	/* right wall */
+
+	bottom[0] = new Vec2(305 / 32f, 56 / 32f);
+	bottom[1] = new Vec2(440 / 32f, 56 / 32f);
+	bottom[2] = new Vec2(440 / 32f, 684 / 32f);
+	bottom[3] = new Vec2(305 / 32f, 684 / 32f);
+	createChain(world, bottom, (short) 0x0001);
+
+	MainGame game = ((MainGame) Gdx.a.J());
+	if (game.settings.i("nameTime").equals("nahar")) {
+
+	    BodyFactory.a(world, 0, -30, 366.66666f, 2, true, true,
+		    (short) 0x0001, 1, 1, 1);
+
+	} else if (game.settings.i("nameTime")
+		.equals("ba3dazawal")) {
+
+	    // (short) (8 - 2) is 6.
+	    level.x((short) 0x0001, (short) 0,
+		    (short) (8 - 2));
+	}
+
+	// bottom now holds the right chain, so these posts land at (440, 56) and (440, 684), not at
+	// the left corners.
+	createPost(world, bottom[1].l * 32, bottom[1].m
+		* 32, 15);
+
+	createPost(world, bottom[2].l * 32, bottom[2].m
+		* 32, 15);
+
+	/* middle line */
+
+	Vec2[] middel = {
+		new Vec2(0, 370 / 32f),
+		new Vec2(440 / 32f, 370 / 32f),
+
+	};
+	// Only the middle line gets 0x0008. The other chains and every post get 0x0001.
+	createChain(world, middel, (short) 0x0008);
+
+	/* others walls */
+
+	Vec2[] rest = {
+		new Vec2(0, 0 / 32f),
+		new Vec2(440 / 32f, 0 / 32f),
+
+	};
+
+	createChain(world, rest, (short) 0x0001);
+
+	rest[0] = new Vec2(0, 740 / 32f);
+	rest[1] = new Vec2(440 / 32f, 740 / 32f);
+
+	createChain(world, rest, (short) 0x0001);
+
+    }
+
+    /**
+     * Friction 0.3, restitution 0 and density 0 apply to every chain and post built here.
+     */
+    private Body createChain(World world, Vec2[] coordinates,
+	    short category) {
+
+	BodyDef bodyDef = new BodyDef();
+	bodyDef.a = BodyDef.BodyType.StaticBody;
+
+	Body body = world.n(bodyDef);
+
+	ChainShape chainShape = new ChainShape();
+	chainShape.m(coordinates);
+
+	FixtureDef fixtureDef = new FixtureDef();
+	fixtureDef.b = friction;
+	fixtureDef.d = restitution;
+	fixtureDef.c = density;
+	fixtureDef.f.a = category;
+	fixtureDef.a = chainShape;
+
+	body.a(fixtureDef);
+
+	chainShape.a();
+
+	return body;
+    }
+
+    public Body createPost(World world, float x, float y,
+	    float size) {
+
+	BodyDef bodyDef = new BodyDef();
+
+	bodyDef.a = BodyDef.BodyType.StaticBody;
+
+	bodyDef.b.d(x / 32f, y / 32f);
+
+	bodyDef.j = true;
+
+	Body postBody = world.n(bodyDef);
+
+	CircleShape circleShape = new CircleShape();
+
+	circleShape.k(size / 32);
+
+	FixtureDef fixtureDef = new FixtureDef();
+
+	fixtureDef.d = restitution;
+
+	fixtureDef.c = density;
+
+	fixtureDef.b = friction;
+
+	fixtureDef.f.a = 0x0001;
+
+	fixtureDef.a = circleShape;
+
+	postBody.a(fixtureDef);
+
+	circleShape.a();
+
+	return postBody;
+    }
+
+}
