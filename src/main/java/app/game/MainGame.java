@@ -2,7 +2,7 @@ package app.game;
 
 import app.tournament.LoadingScreen;
 import app.tournament.SplashScreen;
-import tournament.TransitionScreen;
+import app.tournament.TransitionScreen;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;

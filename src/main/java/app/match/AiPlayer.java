@@ -3,17 +3,17 @@ package app.match;
 import app.game.MainGame;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
-import g1.RandomUtil;
+import app.util.RandomUtil;
 import g1.Vec2;
 import k0.Gdx;
 import k1.MouseJointDef;
-import k5.BodyFactory;
+import builders.BodyFactory;
 
 /**
  * Steers its body through dragJoint toward points chosen from the ball position. The step allowed
  * per call grows with difficulty.
  */
-public class AiPlayer extends Player2 {
+public class AiPlayer extends Player {
 
     private float maxForce;
 
@@ -38,19 +38,19 @@ public class AiPlayer extends Player2 {
 	difficulty = 1.5f;
 
 	this.game = ((MainGame) Gdx.a.J());
-	playMode = game.settings.i("playMode");
+	playMode = game.settings.getString("playMode");
 	if (playMode.equals("Tour")) {
 
 	    this.teamSprite = game.atlas
-		    .m(game.settings.i("team2NameTour"));
-	    strength = game.settings.h("team2StrengthTour");
-	    playerName = game.settings.i("team2NameTour");
+		    .m(game.settings.getString("team2NameTour"));
+	    strength = game.settings.getFloat("team2StrengthTour");
+	    playerName = game.settings.getString("team2NameTour");
 
 	} else {
 	    this.teamSprite = game.atlas
-		    .m(game.settings.i("nameTeam2"));
-	    strength = game.settings.h("strengthTeam2");
-	    playerName = game.settings.i("nameTeam2");
+		    .m(game.settings.getString("nameTeam2"));
+	    strength = game.settings.getFloat("strengthTeam2");
+	    playerName = game.settings.getString("nameTeam2");
 
 	}
 	this.shadowSprite = game.atlas.m("shadowPlayer");
@@ -66,7 +66,7 @@ public class AiPlayer extends Player2 {
 
     private MouseJoint createMouseJoint(World world) {
 	MouseJointDef def = new MouseJointDef();
-	def.b = (BodyFactory.a(world, 220, 790, 5, 5, false,
+	def.b = (BodyFactory.createBody(world, 220, 790, 5, 5, false,
 		true, (short) -1, 1, 1, 1));
 	def.c = body;
 	def.d = false;
@@ -92,14 +92,14 @@ public class AiPlayer extends Player2 {
     }
 
     private boolean updateTarget(float mouseX, float mouseY,
-	    float ballX, float ballY, Player ball) {
+	    float ballX, float ballY, Ball ball) {
 
 	// lastRetargetTime starts at 0, so the first call always refreshes the target. After that it
 	// refreshes at most once per 700 ms.
 	if (System.currentTimeMillis() - lastRetargetTime > 700) {
 	    lastRetargetTime = System.currentTimeMillis();
-	    targetX = RandomUtil.k(146, 275);
-	    targetY = RandomUtil.k(569, 672);
+	    targetX = RandomUtil.random(146, 275);
+	    targetY = RandomUtil.random(569, 672);
 	}
 
 	moveToward(mouseX, mouseY, targetX / 32f,
@@ -109,7 +109,7 @@ public class AiPlayer extends Player2 {
     }
 
     private boolean decideMove(float mouseX, float mouseY,
-	    float ballX, float ballY, Player ball) {
+	    float ballX, float ballY, Ball ball) {
 
 	// Both tests send the body to x 6.875 at its own y. Each needs the ball more than 5.978261
 	// from that line and within 53/32 of the body on l.
@@ -160,17 +160,17 @@ public class AiPlayer extends Player2 {
     private boolean moveToward(float mouseX, float mouseY, float targetX,
 	    float targetY) {
 
-	// This uses the same floor of 1 as Player.update.
+	// This uses the same floor of 1 as Ball.update.
 	if (1 / Gdx.b.a() > 60) {
 	    localVelocity = 1;
 	} else {
 	    localVelocity = Gdx.b.a() * 60f;
 	}
 	// The result is capped at 1000/32 = 31.25. With localVelocity 1 and difficulty 1.5 the
-	// numerator is 660/32 = 20.625, giving about 0.516 per call when RandomUtil.j(20) adds 0.
+	// numerator is 660/32 = 20.625, giving about 0.516 per call when RandomUtil.random(0, 20) adds 0.
 	maxDistance = (float) (Math
 		.min(1000 / 32f, localVelocity * 440 * difficulty / 32f)
-			/ (40.0 + RandomUtil.j(20)));
+			/ (40.0 + RandomUtil.random(0, 20)));
 
 	// targetX and targetY here are the parameters, which shadow the fields. Clamping therefore
 	// never alters the target kept by updateTarget.
@@ -196,23 +196,23 @@ public class AiPlayer extends Player2 {
     private void applyDifficulty() {
 	// An unmatched nameLevel leaves maxForce and baseForce at 0 and difficulty at the 1.5 set in
 	// the constructor.
-	if (game.settings.i("nameLevel").equals("sahel")) {
+	if (game.settings.getString("nameLevel").equals("sahel")) {
 	    maxForce = 1000;
 	    baseForce = 500;
 	    difficulty = 1;
-	} else if (game.settings.i("nameLevel")
+	} else if (game.settings.getString("nameLevel")
 		.equals("motawassit")) {
 	    maxForce = 1500;
 	    baseForce = 500;
 	    difficulty = 1.5f;
-	} else if (game.settings.i("nameLevel").equals("sa3b")) {
+	} else if (game.settings.getString("nameLevel").equals("sa3b")) {
 	    maxForce = 2000;
 	    baseForce = 500;
 	    difficulty = 2f;
 	}
     }
 
-    public void reactToBall(Player ball) {
+    public void reactToBall(Ball ball) {
 
 	movingAtTheSideLine = ball.getPosition().l < 88 / 32f
 		|| ball.getPosition().l > 352 / 32f;

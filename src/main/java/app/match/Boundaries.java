@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import g1.Vec2;
 import j1.FixtureDef;
 import k0.Gdx;
-import k5.BodyFactory;
+import builders.BodyFactory;
 import l5.Level;
 
 /**
@@ -56,12 +56,12 @@ public class Boundaries {
 	createChain(world, bottom, (short) 0x0001);
 
 	MainGame game = ((MainGame) Gdx.a.J());
-	if (game.settings.i("nameTime").equals("nahar")) {
+	if (game.settings.getString("nameTime").equals("nahar")) {
 
-	    BodyFactory.a(world, 0, -30, 366.66666f, 2, true, true,
+	    BodyFactory.createBody(world, 0, -30, 366.66666f, 2, true, true,
 		    (short) 0x0001, 1, 1, 1);
 
-	} else if (game.settings.i("nameTime")
+	} else if (game.settings.getString("nameTime")
 		.equals("ba3dazawal")) {
 
 	    // (short) (8 - 2) is 6.

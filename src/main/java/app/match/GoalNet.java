@@ -153,13 +153,19 @@ public class GoalNet {
         bodies[bodies.length - 1][0] = bodies[bodies.length - 1][1];
         bodies[bodies.length - 1][bodies[0].length - 1] = bodies[bodies.length - 1][bodies[0].length - 2];
 
-        // For a wide goal, every cell is set with angle 0 to what e() returns for the cell in row
-        // 6 - r.
+        // For a wide goal, every cell is set with angle 0 to where the cell in row 6 - r stood
+        // before the flip.
         if (wideGoal) {
+            Vec2[][] before = new Vec2[bodies.length][bodies[0].length];
+            for (int r = 0; r < bodies.length; r++) {
+                for (int c = 0; c < bodies[r].length; c++) {
+                    before[r][c] = new Vec2(bodies[r][c].e().l, bodies[r][c].e().m);
+                }
+            }
             for (int r = 0; r < bodies.length; r++) {
                 for (int c = 0; c < bodies[r].length; c++) {
                     bodies[r][c].setTransform(
-                            bodies[bodies.length - 1 - r][c].e(), 0);
+                            before[bodies.length - 1 - r][c], 0);
                 }
             }
 
@@ -338,17 +344,17 @@ public class GoalNet {
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < COLS; c++) {
                 Vec2 pos = bodies[r][c].e();
-                sum.add(pos.x, pos.y);
+                sum.add(pos.l, pos.m);
             }
         }
-        sum.set(sum.x / (ROWS * COLS), sum.y / (ROWS * COLS));
+        sum.set(sum.l / (ROWS * COLS), sum.m / (ROWS * COLS));
         int count = 0;
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < COLS; c++) {
                 Vec2 pos = bodies[r][c].d(sum);
 
-                vertices[count++] = sum.x - pos.x;
-                vertices[count++] = sum.y - pos.y;
+                vertices[count++] = sum.l - pos.l;
+                vertices[count++] = sum.m - pos.m;
                 // Texture coordinates follow the grid: u = c / 24 (column 12 gives 0.5), and v
                 // runs from 1 on row 0 to 0 on row 6.
                 vertices[count++] = c / (float) (COLS - 1);

@@ -2,7 +2,7 @@ package app.match;
 
 import core.Gdx;
 import app.game.MainGame;
-import math.RandomUtil;
+import app.util.RandomUtil;
 
 public class MatchResolver {
 
@@ -33,7 +33,7 @@ public class MatchResolver {
             &&!game.settings.getBoolean("playAfricanSuperCup",false)
             &&!game.settings.getBoolean("playWorldCup",false)
             &&!game.settings.getBoolean("playArabCup",false)) {
-         r = RandomUtil.randomInt(0, 100);
+         r = RandomUtil.random(0, 100);
          if (r < 50) homeGoals+=2;
         
             }
@@ -44,26 +44,26 @@ public class MatchResolver {
             &&!game.settings.getBoolean("playAfricanSuperCup",false)
             &&!game.settings.getBoolean("playWorldCup",false)
             &&!game.settings.getBoolean("playArabCup",false)) {
-          r = RandomUtil.randomInt(0, 100);
+          r = RandomUtil.random(0, 100);
           if (r < 50) awayGoals+=2;
         
             }
             
         // The bonus goals are added before any record is written, so they count in every total
         // below.
-        home.matchGoals = homeGoals;
-        away.matchGoals = awayGoals;
+        home.score = homeGoals;
+        away.score = awayGoals;
         
         // set Last Score
-        home.lastHomeGoalsFor = homeGoals;
-        home.lastHomeGoalsAgainst = awayGoals;
+        home.homeGoalsFor = homeGoals;
+        home.homeGoalsAgainst = awayGoals;
         
-        away.lastAwayGoalsFor = awayGoals;
-        away.lastAwayGoalsAgainst = homeGoals;
+        away.awayGoalsFor = awayGoals;
+        away.awayGoalsAgainst = homeGoals;
         
         
-        home.matchGoalsAgainst = awayGoals;
-        away.matchGoalsAgainst = homeGoals;
+        home.opponentScore = awayGoals;
+        away.opponentScore = homeGoals;
         
         home.goalsFor += homeGoals;
         away.goalsFor += awayGoals;
@@ -74,8 +74,8 @@ public class MatchResolver {
         away.goalsAgainst += homeGoals;
         
         // goalDiff
-        home.goalDifference = home.goalsFor - home.goalsAgainst;
-        away.goalDifference = away.goalsFor - away.goalsAgainst;
+        home.goalDiff = home.goalsFor - home.goalsAgainst;
+        away.goalDiff = away.goalsFor - away.goalsAgainst;
         
 
         // A win gives 3 points, a draw 1 to each side, a loss 0.

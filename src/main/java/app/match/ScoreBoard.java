@@ -47,20 +47,20 @@ public class ScoreBoard extends c_2 {
 
 	// team1Name and team2Name are set only for "Tour" or "Friendly". For any other playMode they
 	// stay null, and both branches of drawScoreboard dereference them.
-	if (game.settings.i("playMode").equals("Tour")) {
+	if (game.settings.getString("playMode").equals("Tour")) {
 	    team1Name = game.atlas
-		    .m(game.settings.i("team1NameTour") + "TextCup");
+		    .m(game.settings.getString("team1NameTour") + "TextCup");
 	    team2Name = game.atlas
-		    .m(game.settings.i("team2NameTour") + "TextCup");
-	} else if (game.settings.i("playMode")
+		    .m(game.settings.getString("team2NameTour") + "TextCup");
+	} else if (game.settings.getString("playMode")
 		.equals("Friendly")) {
 	    team1Name = game.atlas
-		    .m(game.settings.i("nameTeam1") + "TextCup");
+		    .m(game.settings.getString("nameTeam1") + "TextCup");
 	    team2Name = game.atlas
-		    .m(game.settings.i("nameTeam2") + "TextCup");
+		    .m(game.settings.getString("nameTeam2") + "TextCup");
 	}
 
-	stadiumName = game.settings.i("nameStadium");
+	stadiumName = game.settings.getString("nameStadium");
 
 	matchLabel = game.atlas.m("wa9tMatch");
 	grassTexture = game.atlas.m("teamGrass");

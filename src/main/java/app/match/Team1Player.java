@@ -16,7 +16,7 @@ import physics.QueryCallback;
  * Player the user drags: a touch on it creates a mouse joint on the hit fixture's body and moves
  * the joint target with the finger.
  */
-public class Team1Player extends Player2 {
+public class Team1Player extends Player {
 
 
     private int touchPointer;

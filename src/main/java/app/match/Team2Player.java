@@ -15,7 +15,7 @@ import physics.QueryCallback;
 /**
  * Second-team draggable player. It reads only the team2 settings keys and has no tour branch.
  */
-public class Team2Player extends Player2 {
+public class Team2Player extends Player {
 
 
     private int touchPointer;

@@ -34,7 +34,6 @@ public class LeagueHomeScreen implements Screen {
         logoTable = new Table();
         logoTable.setFillParent(true);
         logoTable.setHeight(440);
-        logoTable.debug();
         stage.addActor(logoTable);
 
         Image logoImage = new Image(game.atlas.findRegion("LeagueLogo"));

@@ -101,7 +101,7 @@ public class MainMenuScreen implements r_2 {
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-                // The click sound plays first, then a rewarded ad is requested from adService.
+                // The click sound plays first, then adService opens the share sheet with the store link.
                 game.adService.showRewarded();
                 return true;
             }
@@ -277,13 +277,13 @@ public class MainMenuScreen implements r_2 {
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-                // Tour mode goes to TournamentScreen instead of TeamSelectScreen2, with component
+                // Tour mode goes to LeagueHomeScreen instead of TeamSelectScreen2, with component
                 // com and no penalties.
                 game.settings.putString("playMode", "Tour");
                 game.settings.putString("component", "com");
                 game.settings.putBoolean("playPenalties", false);
                 game.f(new TransitionScreen(game.e(),
-                        new TournamentScreen(game)));
+                        new LeagueHomeScreen(game)));
                 return true;
             }
         });

@@ -142,7 +142,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 		createGoals(atlas);
 		initMatch();
 		game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
-		game.adService.showBanner(false);
+		game.adService.setBannerVisible(false);
 		shader = new ShaderProgram(k0.i_2.e.b("vertex.glsl"), k0.i_2.e.b("fragment.glsl"));
 		shader.Z("a_color", 1, 1, 1, 1);
 
@@ -284,10 +284,10 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 					game.assets.w("audio/backButton.wav", o0.b_2.class).e();
 				rewardAction = 1;
 
-				if(game.adService.isRewardedAdLoaded()){
-					game.adService.showRewardedAd();
-				} else if(game.adService.isFallbackRewardedAdLoaded()){
-					game.adService.showFallbackRewardedAd();
+				if(game.adService.isSoundEnabled()){
+					game.adService.hideBanner();
+				} else if(game.adService.isRewardedLoaded()){
+					game.adService.loadAds();
 				}
 				return false;
 			}
@@ -423,7 +423,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
-				if(game.settings.getString("playMode") == "Tour"){
+				if(game.settings.getString("playMode").equals("Tour")){
 					table1.j0(false);
 					dialog3.G1(stage);
 				} else{
@@ -706,34 +706,34 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 		// Both legs mirror each other, so aggregate and away goals are level. The tie-break then
 		// compares only the two home scores, and the side that scored fewer at home is returned;
 		// equal home scores give the empty-name record.
-		if(leftTeamRecord.homeGoals == rightTeamRecord.awayGoals && leftTeamRecord.awayGoals == rightTeamRecord.homeGoals) {
-			if(leftTeamRecord.homeGoals > rightTeamRecord.homeGoals)
+		if(leftTeamRecord.homeGoalsFor == rightTeamRecord.awayGoalsFor && leftTeamRecord.awayGoalsFor == rightTeamRecord.homeGoalsFor) {
+			if(leftTeamRecord.homeGoalsFor > rightTeamRecord.homeGoalsFor)
 				return rightTeamRecord;
-			else if(leftTeamRecord.homeGoals < rightTeamRecord.homeGoals)
+			else if(leftTeamRecord.homeGoalsFor < rightTeamRecord.homeGoalsFor)
 				return leftTeamRecord;
 			else
 				return new Team("", 0, 0);
 		}else {
 			// Goal difference over both legs; the first of the two sides with the larger value
 			// wins outright.
-			if(leftTeamRecord.homeGoals+leftTeamRecord.awayGoals-leftTeamRecord.homeConceded-leftTeamRecord.awayConceded > rightTeamRecord.homeGoals+rightTeamRecord.awayGoals-rightTeamRecord.homeConceded-rightTeamRecord.awayConceded)
+			if(leftTeamRecord.homeGoalsFor+leftTeamRecord.awayGoalsFor-leftTeamRecord.homeGoalsAgainst-leftTeamRecord.awayGoalsAgainst > rightTeamRecord.homeGoalsFor+rightTeamRecord.awayGoalsFor-rightTeamRecord.homeGoalsAgainst-rightTeamRecord.awayGoalsAgainst)
 				return leftTeamRecord;
-			else if(leftTeamRecord.homeGoals+leftTeamRecord.awayGoals-leftTeamRecord.homeConceded-leftTeamRecord.awayConceded < rightTeamRecord.homeGoals+rightTeamRecord.awayGoals-rightTeamRecord.homeConceded-rightTeamRecord.awayConceded)
+			else if(leftTeamRecord.homeGoalsFor+leftTeamRecord.awayGoalsFor-leftTeamRecord.homeGoalsAgainst-leftTeamRecord.awayGoalsAgainst < rightTeamRecord.homeGoalsFor+rightTeamRecord.awayGoalsFor-rightTeamRecord.homeGoalsAgainst-rightTeamRecord.awayGoalsAgainst)
 				return rightTeamRecord;
 			else {
-				if(leftTeamRecord.homeGoals == rightTeamRecord.homeGoals && leftTeamRecord.awayGoals == rightTeamRecord.awayGoals)
+				if(leftTeamRecord.homeGoalsFor == rightTeamRecord.homeGoalsFor && leftTeamRecord.awayGoalsFor == rightTeamRecord.awayGoalsFor)
 					return new Team("", 0, 0);
 				else {
-					// This doubles awayGoals on the records passed in, so calling twice on the
+					// This doubles awayGoalsFor on the records passed in, so calling twice on the
 					// same objects compounds it. update() rewrites both away totals from the
 					// scores before each call, which keeps the doubling from building up across
 					// frames.
-					leftTeamRecord.awayGoals *= 2;
-					rightTeamRecord.awayGoals *= 2;
+					leftTeamRecord.awayGoalsFor *= 2;
+					rightTeamRecord.awayGoalsFor *= 2;
 					// Example: left scored 1 at home and 1 away (away counted as 2, total 3),
 					// right scored 2 at home and 0 away (total 2); left is returned. When the
 					// doubled totals are equal, right is returned.
-					if(leftTeamRecord.homeGoals + leftTeamRecord.awayGoals > rightTeamRecord.homeGoals + rightTeamRecord.awayGoals)
+					if(leftTeamRecord.homeGoalsFor + leftTeamRecord.awayGoalsFor > rightTeamRecord.homeGoalsFor + rightTeamRecord.awayGoalsFor)
 						return leftTeamRecord;
 					else
 						return rightTeamRecord;
@@ -1050,8 +1050,8 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 				// During extra kicks both lists are cut back to five entries once each side's
 				// sixth kick is recorded.
 				if(state.team2Kicks.size() == 6 && state.team1Kicks.size() == 6) {
-					state.team1Kicks.remove(state.team1Kicks.get(5));
-					state.team2Kicks.remove(state.team2Kicks.get(5));
+					state.team1Kicks.remove(5);
+					state.team2Kicks.remove(5);
 				}
 			}
 		} else {
@@ -1194,7 +1194,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 							state.team2Score = 3;
 						saveScores();
 					}
-					if(game.adService.isInterstitialLoaded()){
+					if(game.adService.isOnline()){
 						pendingRestart = true;
 						game.adService.showInterstitial();
 					} else {
@@ -1202,10 +1202,10 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 					}
 				} else if (action.equals("retry")) {
 					rewardAction = 0;
-					if (game.adService.isRewardedAdLoaded()) {
-						game.adService.showRewardedAd();
-					} else if (game.adService.isFallbackRewardedAdLoaded()) {
-						game.adService.showFallbackRewardedAd();
+					if (game.adService.isSoundEnabled()) {
+						game.adService.hideBanner();
+					} else if (game.adService.isRewardedLoaded()) {
+						game.adService.loadAds();
 					}
 				}
 				return false;
@@ -1219,15 +1219,15 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	public void update(float delta) {
 
 		// Set by the quit confirmation: leave only after the interstitial closes.
-		if (pendingRestart && game.adService.isInterstitialClosed()) {
+		if (pendingRestart && game.adService.isAdsEnabled()) {
 			pendingRestart = false;
 			goToNextScreen();
 		}
 		if (penaltyMode)
 			updateTurns();
 		// reward button ack
-		if (game.adService.isRewardGranted()) {
-			game.adService.setRewardGranted(false);
+		if (game.adService.isInterstitialLoaded()) {
+			game.adService.setSoundEnabled(false);
 			// rewardAction is 0 from the retry dialog (restart this match) and 1 from the result
 			// panel (extra coins).
 			switch (rewardAction) {
@@ -1292,15 +1292,15 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 					// just ends at full time.
 					if (game.settings.getBoolean("isAway", false)) {
 						if (game.settings.getBoolean("isPlayerFirstAtHome", false)) {
-							leftTeamRecord.homeGoals = state.team1Score;
-							rightTeamRecord.awayGoals = state.team2Score;
-							leftTeamRecord.awayGoals = team1LastScore;
-							rightTeamRecord.homeGoals = team2LastScore;
+							leftTeamRecord.homeGoalsFor = state.team1Score;
+							rightTeamRecord.awayGoalsFor = state.team2Score;
+							leftTeamRecord.awayGoalsFor = team1LastScore;
+							rightTeamRecord.homeGoalsFor = team2LastScore;
 						} else {
-							leftTeamRecord.awayGoals = state.team1Score;
-							rightTeamRecord.homeGoals = state.team2Score;
-							leftTeamRecord.homeGoals = team1LastScore;
-							rightTeamRecord.awayGoals = team2LastScore;
+							leftTeamRecord.awayGoalsFor = state.team1Score;
+							rightTeamRecord.homeGoalsFor = state.team2Score;
+							leftTeamRecord.homeGoalsFor = team1LastScore;
+							rightTeamRecord.awayGoalsFor = team2LastScore;
 						}
 						if (!(compareRecords(leftTeamRecord, rightTeamRecord)).name.equals("") && matchEnding) {
 							matchEnding = true;
@@ -1316,15 +1316,15 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 				} else if (game.settings.getBoolean("playArabCup", false)) {
 					if (game.settings.getBoolean("isAwayArab", false)) {
 						if (game.settings.getBoolean("isPlayerFirstAtHome", false)) {
-							leftTeamRecord.homeGoals = state.team1Score;
-							rightTeamRecord.awayGoals = state.team2Score;
-							leftTeamRecord.awayGoals = team1LastScore;
-							rightTeamRecord.homeGoals = team2LastScore;
+							leftTeamRecord.homeGoalsFor = state.team1Score;
+							rightTeamRecord.awayGoalsFor = state.team2Score;
+							leftTeamRecord.awayGoalsFor = team1LastScore;
+							rightTeamRecord.homeGoalsFor = team2LastScore;
 						} else {
-							leftTeamRecord.awayGoals = state.team1Score;
-							rightTeamRecord.homeGoals = state.team2Score;
-							leftTeamRecord.homeGoals = team1LastScore;
-							rightTeamRecord.awayGoals = team2LastScore;
+							leftTeamRecord.awayGoalsFor = state.team1Score;
+							rightTeamRecord.homeGoalsFor = state.team2Score;
+							leftTeamRecord.homeGoalsFor = team1LastScore;
+							rightTeamRecord.awayGoalsFor = team2LastScore;
 						}
 						if (!(compareRecords(leftTeamRecord, rightTeamRecord)).name.equals("") && matchEnding) {
 							matchEnding = true;
@@ -1352,12 +1352,12 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 			frameCounter++;
 			if (frameCounter == 60) {
 			// Queue interstitial ad
-				if(game.adService.isInterstitialLoaded())
+				if(game.adService.isOnline())
 					interstitialPending = true;
 				else
 					showMatchResult();
 			}
-			if(game.adService.isInterstitialClosed() && pendingInterstitial) {
+			if(game.adService.isAdsEnabled() && pendingInterstitial) {
 				showMatchResult();
 				pendingInterstitial = false;
 			}

@@ -2,12 +2,12 @@ package app.tournament;
 
 import app.game.MainGame;
 
-public class OptionsScreen extends BaseScreen {
+public class OptionsScreen extends MatchSetupScreen {
 
     /**
-     * Everything this screen has comes from BaseScreen, built with the shared game.
+     * Everything this screen has comes from MatchSetupScreen, built with the shared game.
      */
-    public OptionsScreen(MainGame game, GameScreen prevScreen) {
+    public OptionsScreen(MainGame game, TournamentScreen prevScreen) {
         super(game);
     }
 }

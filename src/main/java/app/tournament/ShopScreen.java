@@ -348,13 +348,13 @@ public class ShopScreen implements r_2 {
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
                 // Prefers the primary video ad and falls back to the alternate one; if neither is
                 // loaded, only the sound plays.
-                if (game.adService.isVideoAdLoaded() == true)
+                if (game.adService.isSoundEnabled() == true)
                 {
-                    game.adService.showVideoAd();
+                    game.adService.hideBanner();
                 }
-                else if (game.adService.isAlternateVideoAdLoaded())
+                else if (game.adService.isRewardedLoaded())
                 {
-                    game.adService.showAlternateVideoAd();
+                    game.adService.loadAds();
 
                 }
                 return true;
@@ -414,8 +414,8 @@ public class ShopScreen implements r_2 {
         stage.Z();
 
         // The flag is cleared before the coin is added, so each reward adds exactly one coin.
-        if (game.adService.isVideoAdRewarded()){
-            game.adService.setVideoAdRewarded(false);
+        if (game.adService.isInterstitialLoaded()){
+            game.adService.setSoundEnabled(false);
             game.settings.putInteger("numberOfCoins",  game.settings.getInteger("numberOfCoins") + 1);
 
         }

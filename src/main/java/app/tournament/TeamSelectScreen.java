@@ -124,7 +124,7 @@ public class TeamSelectScreen implements Screen {
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.get("audio/backButton.wav", Sound.class).play();
                 // The current screen is passed as the outgoing side of the transition.
-                game.setScreen(new TransitionScreen(game.getScreen(), new NewGameScreen(game)));
+                game.setScreen(new TransitionScreen(game.getScreen(), new LeagueHomeScreen(game)));
 
                 return false;
             }
@@ -147,24 +147,24 @@ public class TeamSelectScreen implements Screen {
 
                 game.settings.putBoolean("isStartSeason", true);
                 //for leauge
-                game.settings.putArray("teamsLeague", teams);
+                game.settings.putRow("teamsLeague", teams);
                 //for cup
-                game.settings.putArray("teamsCup", teams);
+                game.settings.putRow("teamsCup", teams);
                 // Both cup keys start from the same full team list.
-                game.settings.putArray("allTeamsCup", teams);
+                game.settings.putRow("allTeamsCup", teams);
                 //for tunisian super cup
-                game.settings.putArray("teamsTUNISIANSuperCup", moroccanSuperCupTeams);
+                game.settings.putRow("teamsTUNISIANSuperCup", moroccanSuperCupTeams);
                 //for african super cup
-                game.settings.putArray("teamsAfricanSuperCup", africanSuperCupTeams);
+                game.settings.putRow("teamsAfricanSuperCup", africanSuperCupTeams);
                 //for champions leauge
-                game.settings.putMatrix("teamsCL", clTeams);
+                game.settings.putTable("teamsCL", clTeams);
                 //for confederation cup
-                game.settings.putMatrix("teamsConf", confederationTeams);
+                game.settings.putTable("teamsConf", confederationTeams);
                 //for world cup
-                game.settings.putArray("teamsWorldCup", worldCupTeams);
+                game.settings.putRow("teamsWorldCup", worldCupTeams);
                 //for arab cup
-                game.settings.putMatrix("teamsArabCup", arabCupTeams);
-                game.settings.putMatrix("allTeamsArabCup", allArabCupTeams);
+                game.settings.putTable("teamsArabCup", arabCupTeams);
+                game.settings.putTable("allTeamsArabCup", allArabCupTeams);
                 //for all cups
                 game.settings.putString("team1NameTour", selectedTeam.name);
                 game.settings.putFloat("team1StrengthTour", selectedTeam.strength);
@@ -187,15 +187,15 @@ public class TeamSelectScreen implements Screen {
                 game.settings.putInteger("indexNet", 0);
                 game.settings.putString("nameNet", "net1");
                 game.settings.putBoolean("isTourPlayedsss", true);
-                // With an ad ready, the switch to GameScreen waits until render sees the ad
+                // With an ad ready, the switch to TournamentScreen2 waits until render sees the ad
                 // closed. Otherwise it happens at once.
-                if (game.adService.isLoaded())
+                if (game.adService.isOnline())
                 {
                     pendingInterstitial = true;
                     game.adService.showInterstitial();
                 }
                 else{
-                    game.setScreen(new TransitionScreen(game.getScreen(), new GameScreen(game)));
+                    game.setScreen(new TransitionScreen(game.getScreen(), new TournamentScreen2(game)));
                 }
                 // Returning false from touchDown means no touchUp follows, so the action fires on
                 // press.
@@ -399,9 +399,9 @@ public class TeamSelectScreen implements Screen {
         // Set only by the next button. It is cleared before setScreen so the transition is started
         // once.
         if (pendingInterstitial) {
-            if (game.adService.isClosed()) {
+            if (game.adService.isAdsEnabled()) {
                 pendingInterstitial = false;
-                game.setScreen(new TransitionScreen(game.getScreen(), new GameScreen(game)));
+                game.setScreen(new TransitionScreen(game.getScreen(), new TournamentScreen2(game)));
             }
         }
     }

@@ -22,7 +22,7 @@ import app.game.SettingsStore;
 import app.match.Team;
 
 /**
- * Picks two teams, one from each list, and stores the pair in settings. Next goes to MatchScreen,
+ * Picks two teams, one from each list, and stores the pair in settings. Next goes to MatchSetupScreen,
  * after an interstitial ad if one is loaded; Back goes to MainMenuScreen.
  */
 public class TeamSelectScreen2 implements Screen {
@@ -61,7 +61,6 @@ public class TeamSelectScreen2 implements Screen {
 
         rootTable = new Table();
         rootTable.setFillParent(true);
-        rootTable.debug();
         stage.addActor(rootTable);
 
         // Must run before the list builders, which index into teams.
@@ -144,11 +143,11 @@ public class TeamSelectScreen2 implements Screen {
                 saveMatchup(game.settings);
                 // With an ad loaded, the screen change is left to render(). Without one, it
                 // happens here.
-                if (game.adService.isAdLoaded()) {
+                if (game.adService.isOnline()) {
                     adPending = true;
                     game.adService.showInterstitial();
                 } else {
-                    game.setScreen(new TransitionScreen(game.getScreen(), new MatchScreen(game)));
+                    game.setScreen(new TransitionScreen(game.getScreen(), new MatchSetupScreen(game)));
                 }
                 return false;
             }
@@ -305,10 +304,10 @@ public class TeamSelectScreen2 implements Screen {
         stage.draw();
 
         // Move on once the interstitial ad has been closed.
-        if (adPending && context.adService.isAdClosed()) {
+        if (adPending && context.adService.isAdsEnabled()) {
             // Cleared first, so the transition is scheduled only once.
             adPending = false;
-            context.setScreen(new TransitionScreen(context.getScreen(), new MatchScreen(context)));
+            context.setScreen(new TransitionScreen(context.getScreen(), new MatchSetupScreen(context)));
         }
     }
 

@@ -150,7 +150,7 @@ public abstract class TournamentScreen implements k0.r_2 {
      */
     public TournamentScreen(MainGame game) {
         this.game = game;
-        game.adService.showBanner(true);
+        game.adService.setBannerVisible(true);
 
         Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
         pixmap.setColor(Color.i);
@@ -349,7 +349,7 @@ public abstract class TournamentScreen implements k0.r_2 {
             }
         }
 
-        game.settings.putTeamTable("allTeamsArabCup", clTeamsDraw);
+        game.settings.putTable("allTeamsArabCup", clTeamsDraw);
     }
 
     /**
@@ -874,7 +874,7 @@ public abstract class TournamentScreen implements k0.r_2 {
      * group row. The caller runs this after round 3 has re-sorted the groups.
      */
     private void loadArabCupKnockout() {
-        Team[][] saved = game.settings.getTeamTable("allTeamsArabCup");
+        Team[][] saved = game.settings.getTable("allTeamsArabCup");
         for (int i = 0; i < saved.length; i++) {
             for (int j = 0; j < saved[i].length; j++) {
                 if (saved[i][j].name.equals("xxxxxx")) {
@@ -1728,23 +1728,23 @@ public abstract class TournamentScreen implements k0.r_2 {
                         save(game.settings);
 
                         if (launchMatch) {
-                            game.f(new TransitionScreen(game.e(), new GameScreen(game)));
+                            game.f(new TransitionScreen(game.e(), new MatchScreen(game)));
                         } else {
-                            if (game.adService.isInterstitialLoaded()) {
+                            if (game.adService.isOnline()) {
                                 // An interstitial only follows a results screen (modeTable 2) of a
-                                // cup round in an even week. The move to SeasonScreen then waits
+                                // cup round in an even week. The move to TournamentScreen2 then waits
                                 // in c() until the ad reports closed.
                                 if (week % 2 == 0 &&
                                         (playAfricanSuperCup || playAfricanCl || playTunisianCup || playConfCup
                                                 || playWorldCup || playTunisianSuperCup || playArabCup) &&
                                         modeTable == 2) {
                                     interstitialPending = true;
-                                    game.adService.showBanner(false);
+                                    game.adService.setBannerVisible(false);
                                     game.adService.showInterstitial();
                                     return false;
                                 }
                             }
-                            game.f(new TransitionScreen(game.e(), new SeasonScreen(game)));
+                            game.f(new TransitionScreen(game.e(), new TournamentScreen2(game)));
                         }
 
                         return false;
@@ -1974,14 +1974,14 @@ public abstract class TournamentScreen implements k0.r_2 {
         team1Name = settings.getString("team1NameTour");
         team1Strength = settings.getFloat("team1StrengthTour");
 
-        leagueTeams = settings.getTeams("teamsLeague");
-        cupTeams = settings.getTeams("teamsCup");
-        tunisianSuperCupTeams = settings.getTeams("teamsTUNISIANSuperCup");
-        africanSuperCupTeams = settings.getTeams("teamsAfricanSuperCup");
-        clTeams = settings.getTeamTable("teamsCL");
-        confTeams = settings.getTeamTable("teamsConf");
-        worldCupTeams = settings.getTeams("teamsWorldCup");
-        arabCupTeams = settings.getTeamTable("teamsArabCup");
+        leagueTeams = settings.getRow("teamsLeague");
+        cupTeams = settings.getRow("teamsCup");
+        tunisianSuperCupTeams = settings.getRow("teamsTUNISIANSuperCup");
+        africanSuperCupTeams = settings.getRow("teamsAfricanSuperCup");
+        clTeams = settings.getTable("teamsCL");
+        confTeams = settings.getTable("teamsConf");
+        worldCupTeams = settings.getRow("teamsWorldCup");
+        arabCupTeams = settings.getTable("teamsArabCup");
 
         if (!game.settings.getBoolean("isStartSeason", true)) {
             modeTable = settings.getInteger("modeTable");
@@ -2098,15 +2098,15 @@ public abstract class TournamentScreen implements k0.r_2 {
 
         settings.putInteger("numMatchIn1Week", matchesPerWeek);
 
-        settings.putTeams("teamsLeague", leagueTeams);
-        settings.putTeams("teamsCup", cupTeams);
-        settings.putTeams("teamsTUNISIANSuperCup", tunisianSuperCupTeams);
-        settings.putTeams("teamsAfricanSuperCup", africanSuperCupTeams);
+        settings.putRow("teamsLeague", leagueTeams);
+        settings.putRow("teamsCup", cupTeams);
+        settings.putRow("teamsTUNISIANSuperCup", tunisianSuperCupTeams);
+        settings.putRow("teamsAfricanSuperCup", africanSuperCupTeams);
 
-        settings.putTeamTable("teamsCL", clTeams);
-        settings.putTeamTable("teamsConf", confTeams);
-        settings.putTeams("teamsWorldCup", worldCupTeams);
-        settings.putTeamTable("teamsArabCup", arabCupTeams);
+        settings.putTable("teamsCL", clTeams);
+        settings.putTable("teamsConf", confTeams);
+        settings.putRow("teamsWorldCup", worldCupTeams);
+        settings.putTable("teamsArabCup", arabCupTeams);
     }
 
     /**
@@ -2732,11 +2732,11 @@ public abstract class TournamentScreen implements k0.r_2 {
         stage.O();
         stage.Z();
 
-        // The pending interstitial hands over to SeasonScreen only once the ad service reports it
+        // The pending interstitial hands over to TournamentScreen2 only once the ad service reports it
         // closed.
-        if (interstitialPending && game.adService.isInterstitialClosed()) {
+        if (interstitialPending && game.adService.isAdsEnabled()) {
             interstitialPending = false;
-            game.f(new TransitionScreen(game.e(), new SeasonScreen(game)));
+            game.f(new TransitionScreen(game.e(), new TournamentScreen2(game)));
         }
     }
 
@@ -3670,7 +3670,7 @@ public abstract class TournamentScreen implements k0.r_2 {
                         // field defaults.
                         save(game.settings);
                         game.settings.putBoolean("isStartSeason", true);
-                        game.f(new SeasonScreen(game));
+                        game.f(new TournamentScreen2(game));
                         return false;
                     }
                 });

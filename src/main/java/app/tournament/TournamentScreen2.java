@@ -10,22 +10,22 @@ public class TournamentScreen2 extends TournamentScreen {
         super(game);
 
         // load the save
-        loadSave(game.settings);
+        load(game.settings);
 
-        buildMainUi();
+        buildUi();
 
         // check if the tournament started at all or not
         if (this.modeTable == 0) {
-            playButton.G1().imageUp = new o1.l_2(game.atlas.m("taliText"));
+            taliButton.G1().imageUp = new o1.l_2(game.atlas.m("taliText"));
 
-            showGroupStage();
+            showLeagueTable();
         }
         else {
             // check the state of the modeTable
             switch (this.modeTable) {
                 case 1:
                     // State 1 shows the current round without recomputing standings (false).
-                    playButton.G1().imageUp = new o1.l_2(game.atlas.m("la3ibText"));
+                    taliButton.G1().imageUp = new o1.l_2(game.atlas.m("la3ibText"));
 
                     if (playTunisianCup) {
                         // Tunisian Cup
@@ -39,24 +39,24 @@ public class TournamentScreen2 extends TournamentScreen {
                         // CAF Champions League
                         divisionOffset = 64;
 
-                        showContinentalCupRound("AfricanCLText", clTeams, false);
+                        showCupRound("AfricanCLText", clTeams, false);
                     } else if (playConfCup) {
                         // Confederation Cup
                         divisionOffset = 50;
 
-                        showContinentalCupRound("ConfederationCupText", confTeams, false);
+                        showCupRound("ConfederationCupText", confTeams, false);
 
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
                     } else if (playTunisianSuperCup) {
                         // Tunisian Super Cup
-                        showTunisianSuperCupRound(false);
+                        showTunisianSuperCup(false);
 
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
                     } else if (playAfricanSuperCup) {
                         // African Super Cup
-                        showAfricanSuperCupRound(false);
+                        showAfricanSuperCup(false);
 
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
@@ -74,14 +74,14 @@ public class TournamentScreen2 extends TournamentScreen {
                         backDivisionButton.j0(false);
                     } else {
                         // league round
-                        showLeagueRound(false);
+                        showLeagueWeek(false);
                     }
                     break;
                 // State 2 recomputes standings before the round is shown with true.
                 case 2:
                     // update the standings before showing the round
                     if (playTunisianCup) {
-                        updateStandings(cupTeams);
+                        applyPlayerResult(cupTeams);
 
                         showTunisianCupRound(true);
 
@@ -92,41 +92,41 @@ public class TournamentScreen2 extends TournamentScreen {
                         // The loop runs over confTeams. clTeams groups at or beyond
                         // confTeams.length are not updated here.
                         for (int i = 0; i < confTeams.length; i++) {
-                            updateStandings(confTeams[i]);
+                            applyPlayerResult(confTeams[i]);
 
                             if (i < clTeams.length) {
-                                updateStandings(clTeams[i]);
+                                applyPlayerResult(clTeams[i]);
                             }
                         }
 
-                        showContinentalCupRound("AfricanCLText", clTeams, true);
+                        showCupRound("AfricanCLText", clTeams, true);
                     } else if (playConfCup) {
                         divisionOffset = 50;
                         for (int i = 0; i < confTeams.length; i++) {
-                            updateStandings(confTeams[i]);
+                            applyPlayerResult(confTeams[i]);
                         }
 
-                        showContinentalCupRound("ConfederationCupText", confTeams, true);
+                        showCupRound("ConfederationCupText", confTeams, true);
 
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
                     } else if (playTunisianSuperCup) {
-                        updateStandings(tunisianSuperCupTeams);
+                        applyPlayerResult(tunisianSuperCupTeams);
 
-                        showTunisianSuperCupRound(true);
+                        showTunisianSuperCup(true);
 
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
                     } else if (playAfricanSuperCup) {
-                        updateStandings(africanSuperCupTeams);
+                        applyPlayerResult(africanSuperCupTeams);
 
-                        showAfricanSuperCupRound(true);
+                        showAfricanSuperCup(true);
 
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
                     } else if (playArabCup) {
                         for (int i = 0; i < arabCupTeams.length; i++) {
-                            updateStandings(arabCupTeams[i]);
+                            applyPlayerResult(arabCupTeams[i]);
                         }
 
                         showArabCupRound(true);
@@ -134,39 +134,39 @@ public class TournamentScreen2 extends TournamentScreen {
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
                     } else if (playWorldCup) {
-                        updateStandings(worldCupTeams);
+                        applyPlayerResult(worldCupTeams);
 
                         showWorldCupRound(true);
 
                         arrowDivisionButton.j0(false);
                         backDivisionButton.j0(false);
                     } else {
-                        updateStandings(leagueTeams);
+                        applyPlayerResult(leagueTeams);
 
-                        showLeagueRound(true);
+                        showLeagueWeek(true);
                     }
                     break;
                 case 3:
-                    showLeagueEnd();
+                    showLeagueWinner();
 
                     // State 3 shows the league end and hides the next-round button.
                     nextRoundButton.j0(false);
                     break;
                 case 4:
-                    showLeagueEnd();
+                    showLeagueWinner();
 
-                    // State 4 removes the background before the season dialog is attached to the
+                    // State 4 dims the screen before the season dialog is attached to the
                     // stage.
-                    rootGroup.r0(this.backgroundImage);
+                    mainTable.r0(this.dimOverlay);
 
-                    this.superCupPanel = createSeasonDialog();
-                    this.superCupPanel.G1(this.stage);
+                    this.seasonEndDialog = createSeasonEndDialog();
+                    this.seasonEndDialog.G1(this.stage);
                     break;
                 default:
                     // unknown state: start over
                     this.modeTable = 0;
-                    saveProgress(game.settings);
-                    showGroupStage();
+                    save(game.settings);
+                    showLeagueTable();
                     break;
             }
         }
@@ -203,13 +203,13 @@ public class TournamentScreen2 extends TournamentScreen {
                 // draw stands.
                 if (isAwayCl) {
                     // break a tie with a random extra goal
-                    if (betterOfByStats(clTeams[i][awaySlots[j] - 1], clTeams[i][homeSlots[j] - 1]) == null) {
+                    if (aggregateWinner(clTeams[i][awaySlots[j] - 1], clTeams[i][homeSlots[j] - 1]) == null) {
                         int rand = RandomUtil.random(0, 1);
 
                         if (rand == 1) {
-                            clTeams[i][awaySlots[j] - 1].goals+=1;
+                            clTeams[i][awaySlots[j] - 1].score+=1;
                         } else {
-                            clTeams[i][homeSlots[j] - 1].goals+=1;
+                            clTeams[i][homeSlots[j] - 1].score+=1;
                         }
                     }
                 }
@@ -249,26 +249,26 @@ public class TournamentScreen2 extends TournamentScreen {
                 boolean isSingleMatch = roundArabCup > 3 && roundArabCup != roundNumber;
                 simulator.resolveMatch(arabCupTeams[i][awaySlots[j] - 1], arabCupTeams[i][homeSlots[j] - 1], isSingleMatch);
 
-                // In round 12 a draw is broken by betterOf, and isAwayArab is ignored there; in
-                // other rounds betterOfByStats is used, and only when isAwayArab is set.
+                // In round 12 a draw is broken by winner, and isAwayArab is ignored there; in
+                // other rounds aggregateWinner is used, and only when isAwayArab is set.
                 if (roundArabCup == roundNumber) {
-                    if (betterOf(arabCupTeams[i][awaySlots[j] - 1], arabCupTeams[i][homeSlots[j] - 1]) == null) {
+                    if (winner(arabCupTeams[i][awaySlots[j] - 1], arabCupTeams[i][homeSlots[j] - 1]) == null) {
                         int rand = RandomUtil.random(0, 1);
 
                         if (rand == 1) {
-                            arabCupTeams[i][awaySlots[j] - 1].goals+=1;
+                            arabCupTeams[i][awaySlots[j] - 1].score+=1;
                         } else {
-                            arabCupTeams[i][homeSlots[j] - 1].goals+=1;
+                            arabCupTeams[i][homeSlots[j] - 1].score+=1;
                         }
                     }
                 } else if (isAwayArab) {
-                    if (betterOfByStats(arabCupTeams[i][awaySlots[j] - 1], arabCupTeams[i][homeSlots[j] - 1]) == null) {
+                    if (aggregateWinner(arabCupTeams[i][awaySlots[j] - 1], arabCupTeams[i][homeSlots[j] - 1]) == null) {
                         int rand = RandomUtil.random(0, 1);
 
                         if (rand == 1) {
-                            arabCupTeams[i][awaySlots[j] - 1].goals+=1;
+                            arabCupTeams[i][awaySlots[j] - 1].score+=1;
                         } else {
-                            arabCupTeams[i][homeSlots[j] - 1].goals+=1;
+                            arabCupTeams[i][homeSlots[j] - 1].score+=1;
                         }
                     }
                 }
@@ -305,13 +305,13 @@ public class TournamentScreen2 extends TournamentScreen {
 
                 if (isAwayCl) {
                     // break a tie with a random extra goal
-                    if (betterOfByStats(confTeams[i][awaySlots[j] - 1], confTeams[i][homeSlots[j] - 1]) == null) {
+                    if (aggregateWinner(confTeams[i][awaySlots[j] - 1], confTeams[i][homeSlots[j] - 1]) == null) {
                         int rand = RandomUtil.random(0, 1);
 
                         if (rand == 1) {
-                            confTeams[i][awaySlots[j] - 1].goals+=1;
+                            confTeams[i][awaySlots[j] - 1].score+=1;
                         } else {
-                            confTeams[i][homeSlots[j] - 1].goals+=1;
+                            confTeams[i][homeSlots[j] - 1].score+=1;
                         }
                     }
                 }
@@ -322,7 +322,7 @@ public class TournamentScreen2 extends TournamentScreen {
     }
 
     @Override
-    public void onSeasonEnd() {
+    public void simulateRound() {
         // simulate the matches without team 1 (team2Name and team2Strength are set to its opponent)
         playLeague = false;
         // Cleared first so it stays empty when team 1 has no fixture in this round.
@@ -387,9 +387,9 @@ public class TournamentScreen2 extends TournamentScreen {
 
         // team 1's own match is recorded as a 0-3 result
         if (playLeague || (!middleResult && (playTunisianCup || playTunisianSuperCup || playAfricanCl || playConfCup || playAfricanSuperCup || playWorldCup || playArabCup))) {
-            GameData.prefs.setInt("scorePlayer1", 0);
-            GameData.prefs.setInt("scorePlayer2", 3);
-            isAway = true;
+            game.settings.putInteger("scorePlayer1", 0);
+            game.settings.putInteger("scorePlayer2", 3);
+            launchMatch = true;
         }
     }
 
@@ -409,12 +409,12 @@ public class TournamentScreen2 extends TournamentScreen {
         } else {
             done = true;
             simulator.resolveMatch(africanSuperCupTeams[homeSlots[0]-1], africanSuperCupTeams[awaySlots[0]-1], false);
-            if (africanSuperCupTeams[homeSlots[0]-1].goals == africanSuperCupTeams[awaySlots[0]-1].goals) {
+            if (africanSuperCupTeams[homeSlots[0]-1].score == africanSuperCupTeams[awaySlots[0]-1].score) {
                 int rand = RandomUtil.random(0, 1);
                 if (rand == 0) {
-                    africanSuperCupTeams[homeSlots[0]-1].goals+=1;
+                    africanSuperCupTeams[homeSlots[0]-1].score+=1;
                 } else {
-                    africanSuperCupTeams[awaySlots[0]-1].goals+=1;
+                    africanSuperCupTeams[awaySlots[0]-1].score+=1;
                 }
             }
         }
@@ -422,11 +422,11 @@ public class TournamentScreen2 extends TournamentScreen {
     }
 
     /**
-     * setGroupOrder(offset) runs before the slots are read. Slot values are 1-based within the
+     * setupLeagueWeek(offset) runs before the slots are read. Slot values are 1-based within the
      * block, so slot 1 at offset 16 is index 16.
      */
     public void playGroupAt(MatchResolver simulator, int offset) {
-        setGroupOrder(offset);
+        setupLeagueWeek(offset);
         for (int i = 0; i < 8; i++) {
             if (team1Name.equals(this.leagueTeams[homeSlots[i] - 1 + offset].name)) {
                 team2Name = this.leagueTeams[awaySlots[i] - 1 + offset].name;
@@ -469,13 +469,13 @@ public class TournamentScreen2 extends TournamentScreen {
                     simulator.resolveMatch(this.cupTeams[homeSlots[i] - 1], this.cupTeams[awaySlots[i] - 1], false);
 
                     // add winner
-                    if (this.cupTeams[homeSlots[i] - 1].goals == this.cupTeams[awaySlots[i] - 1].goals) {
+                    if (this.cupTeams[homeSlots[i] - 1].score == this.cupTeams[awaySlots[i] - 1].score) {
                         int rand = RandomUtil.random(0, 1);
 
                         if (rand == 0) {
-                            this.cupTeams[homeSlots[i] - 1].goals+=1;
+                            this.cupTeams[homeSlots[i] - 1].score+=1;
                         } else {
-                            this.cupTeams[awaySlots[i] - 1].goals+=1;
+                            this.cupTeams[awaySlots[i] - 1].score+=1;
                         }
                     }
                 }
@@ -499,12 +499,12 @@ public class TournamentScreen2 extends TournamentScreen {
         } else {
             done = true;
             simulator.resolveMatch(tunisianSuperCupTeams[homeSlots[0]-1], tunisianSuperCupTeams[awaySlots[0]-1], false);
-            if (tunisianSuperCupTeams[homeSlots[0]-1].goals == tunisianSuperCupTeams[awaySlots[0]-1].goals) {
+            if (tunisianSuperCupTeams[homeSlots[0]-1].score == tunisianSuperCupTeams[awaySlots[0]-1].score) {
                 int rand = RandomUtil.random(0, 1);
                 if (rand == 0) {
-                    tunisianSuperCupTeams[homeSlots[0]-1].goals+=1;
+                    tunisianSuperCupTeams[homeSlots[0]-1].score+=1;
                 } else {
-                    tunisianSuperCupTeams[awaySlots[0]-1].goals+=1;
+                    tunisianSuperCupTeams[awaySlots[0]-1].score+=1;
                 }
             }
         }
@@ -546,13 +546,13 @@ public class TournamentScreen2 extends TournamentScreen {
                     simulator.resolveMatch(worldCupTeams[homeSlots[i] - 1], worldCupTeams[awaySlots[i] - 1], false);
 
                     // add winner
-                    if (betterOf(worldCupTeams[homeSlots[i] - 1], worldCupTeams[awaySlots[i] - 1]) == null) {
+                    if (winner(worldCupTeams[homeSlots[i] - 1], worldCupTeams[awaySlots[i] - 1]) == null) {
                         int rand = RandomUtil.random(0, 1);
 
                         if (rand == 1) {
-                            worldCupTeams[homeSlots[i] - 1].goals+=1;
+                            worldCupTeams[homeSlots[i] - 1].score+=1;
                         } else {
-                            worldCupTeams[awaySlots[i] - 1].goals+=1;
+                            worldCupTeams[awaySlots[i] - 1].score+=1;
                         }
                     }
                 }

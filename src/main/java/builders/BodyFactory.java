@@ -1,0 +1,40 @@
+package builders;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.ChainShape;
+import com.badlogic.gdx.physics.box2d.World;
+import g1.Vec2;
+import physics.FixtureDef;
+
+public class BodyFactory {
+
+    /**
+     * A box body centred on (x, y), width by height. Arguments are in pixels and divided by 32. The
+     * box is a closed chain along its edges.
+     */
+    public static Body createBody(World world, float x, float y, float width, float height,
+	    boolean isStatic, boolean bullet, short category, float friction, float restitution,
+	    float density) {
+	BodyDef bodyDef = new BodyDef();
+	bodyDef.type = isStatic ? BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody;
+	bodyDef.b.set(x / 32f, y / 32f);
+	bodyDef.j = bullet;
+	Body body = world.createBody(bodyDef);
+
+	float w = width / 32f / 2, h = height / 32f / 2;
+	ChainShape shape = new ChainShape();
+	shape.m(new Vec2[] { new Vec2(-w, -h), new Vec2(w, -h), new Vec2(w, h), new Vec2(-w, h),
+		new Vec2(-w, -h) });
+
+	FixtureDef fixtureDef = new FixtureDef();
+	fixtureDef.shape = shape;
+	fixtureDef.friction = friction;
+	fixtureDef.restitution = restitution;
+	fixtureDef.density = density;
+	fixtureDef.filter.categoryBits = category;
+	body.a(fixtureDef);
+	shape.a();
+	return body;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's show error (AdError).
+package ads;
+
+public class ShowError {
+}

@@ -1,0 +1,9 @@
+// Stand-in for LibGDX's Application (type of Gdx.app); the Android backend stand-in implements it.
+package com.badlogic.gdx;
+
+public interface Application {
+    ApplicationListener getApplicationListener();
+    core.Preferences getPreferences(String name);
+
+    default ApplicationListener J() { return getApplicationListener(); }
+}

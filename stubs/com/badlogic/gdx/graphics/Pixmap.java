@@ -1,0 +1,29 @@
+// Stand-in for LibGDX's Pixmap: keeps its size; holds no pixels.
+package com.badlogic.gdx.graphics;
+
+public class Pixmap {
+    public enum Format { RGBA8888 }
+
+    final int width, height;
+
+    public Pixmap(int width, int height, Format format) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** setColor */
+    public void r(Color color) {
+    }
+
+    public void setColor(Color color) {
+        r(color);
+    }
+
+    /** fillRectangle */
+    public void w(int x, int y, int width, int height) {
+    }
+
+    /** dispose */
+    public void a() {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for LibGDX's BitmapFont: holds no glyphs; keeps its size; draws nothing.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+
+public class BitmapFont {
+    final int size;
+    private final TextureRegion region;
+
+    public BitmapFont(int size) {
+        this.size = size;
+        region = new TextureRegion(new Texture(new Pixmap(1, 1, Pixmap.Format.RGBA8888)), 0, 0, 1, 1);
+    }
+
+    /** getRegion */
+    public TextureRegion w() {
+        return region;
+    }
+
+    /** setColor */
+    public void C(float r, float g, float b, float a) {
+    }
+
+    /** draw(batch, layout, x, y) */
+    public void m(h_2 batch, GlyphLayout layout, float x, float y) {
+    }
+
+    /** draw(batch, text, x, y) */
+    public void k(h_2 batch, String text, float x, float y) {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for LibGDX's TextureRegion: a texture and the rectangle the region covers in it.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Texture;
+
+public class TextureRegion {
+    final Texture texture;
+    final int x, y, width, height;
+
+    TextureRegion(Texture texture, int x, int y, int width, int height) {
+        this.texture = texture;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** getRegionWidth */
+    public int c() {
+        return width;
+    }
+
+    /** getRegionHeight */
+    public int b() {
+        return height;
+    }
+
+    /** getTexture */
+    public Texture f() {
+        return texture;
+    }
+}

@@ -1,0 +1,120 @@
+// Stand-in for LibGDX's Box2D World, handed on to a jbox2d world (values pass through unchanged, in metres).
+package com.badlogic.gdx.physics.box2d;
+
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
+import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import org.jbox2d.collision.AABB;
+import org.jbox2d.common.Vec2;
+
+public class World {
+    private final org.jbox2d.dynamics.World w;
+
+    public World(g1.Vec2 gravity, boolean doSleep) {
+        w = new org.jbox2d.dynamics.World(vec(gravity));
+        w.setAllowSleep(doSleep);
+    }
+
+    static Vec2 vec(g1.Vec2 v) {
+        return new Vec2(v.l, v.m);
+    }
+
+    public Body createBody(BodyDef def) {
+        org.jbox2d.dynamics.BodyDef d = new org.jbox2d.dynamics.BodyDef();
+        // the type is set under either name: whichever was set counts
+        BodyDef.BodyType type = def.type != null ? def.type : def.a;
+        d.type = type == BodyDef.BodyType.DynamicBody ? org.jbox2d.dynamics.BodyType.DYNAMIC
+                : org.jbox2d.dynamics.BodyType.STATIC;
+        d.position.set(def.b.l, def.b.m);
+        d.bullet = def.j;
+        return new Body(w.createBody(d));
+    }
+
+    /** createBody */
+    public Body n(BodyDef def) {
+        return createBody(def);
+    }
+
+    public Joint createJoint(JointDef def) {
+        if (def instanceof joints.MouseJointDef) {
+            joints.MouseJointDef m = (joints.MouseJointDef) def;
+            return mouse(m.bodyA, m.bodyB, m.collideConnected, m.target, m.maxForce, m.frequencyHz, m.dampingRatio);
+        }
+        DistanceJointDef d = (DistanceJointDef) def;
+        org.jbox2d.dynamics.joints.DistanceJointDef j = new org.jbox2d.dynamics.joints.DistanceJointDef();
+        j.bodyA = d.bodyA.b;
+        j.bodyB = d.bodyB.b;
+        j.collideConnected = d.collideConnected;
+        j.localAnchorA.set(vec(d.localAnchorA));
+        j.localAnchorB.set(vec(d.localAnchorB));
+        j.length = d.length;
+        j.frequencyHz = d.frequencyHz;
+        j.dampingRatio = d.dampingRatio;
+        return new Joint(w.createJoint(j));
+    }
+
+    /** createJoint */
+    public Joint s(JointDef def) {
+        return createJoint(def);
+    }
+
+    /** createJoint */
+    public Joint s(k1.MouseJointDef d) {
+        return mouse(d.b, d.c, d.d, d.e, d.f, d.g, d.h);
+    }
+
+    private Joint mouse(Body a, Body b, boolean collide, g1.Vec2 target, float maxForce, float hz, float damping) {
+        org.jbox2d.dynamics.joints.MouseJointDef j = new org.jbox2d.dynamics.joints.MouseJointDef();
+        j.bodyA = a.b;
+        j.bodyB = b.b;
+        j.collideConnected = collide;
+        j.target.set(vec(target));
+        j.maxForce = maxForce;
+        j.frequencyHz = hz;
+        j.dampingRatio = damping;
+        return new MouseJoint((org.jbox2d.dynamics.joints.MouseJoint) w.createJoint(j));
+    }
+
+    public void destroyJoint(Joint joint) {
+        w.destroyJoint(joint.j);
+    }
+
+    /** destroyJoint */
+    public void w(Joint joint) {
+        destroyJoint(joint);
+    }
+
+    /** QueryAABB(callback, lowerX, lowerY, upperX, upperY) */
+    public void k(physics.QueryCallback callback, float lowerX, float lowerY, float upperX, float upperY) {
+        w.queryAABB(f -> callback.reportFixture((Fixture) f.getUserData()),
+                new AABB(new Vec2(lowerX, lowerY), new Vec2(upperX, upperY)));
+    }
+
+    /** setContactListener */
+    public void J(ContactListener listener) {
+        w.setContactListener(new org.jbox2d.callbacks.ContactListener() {
+            public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
+                listener.beginContact(new Contact(c));
+            }
+
+            public void endContact(org.jbox2d.dynamics.contacts.Contact c) {
+                listener.endContact(new Contact(c));
+            }
+
+            public void preSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.collision.Manifold m) {
+            }
+
+            public void postSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.callbacks.ContactImpulse i) {
+            }
+        });
+    }
+
+    /** step(timeStep, velocityIterations, positionIterations) */
+    public void O(float timeStep, int velocityIterations, int positionIterations) {
+        w.step(timeStep, velocityIterations, positionIterations);
+    }
+
+    /** clearForces */
+    public void m() {
+        w.clearForces();
+    }
+}

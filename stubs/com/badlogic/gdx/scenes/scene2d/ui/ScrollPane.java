@@ -1,0 +1,14 @@
+// Stand-in for LibGDX's ScrollPane: holds its widget as its child; no scrolling.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class ScrollPane extends Actor {
+    public ScrollPane(Table widget) {
+        addChild(widget);
+    }
+
+    /** setScrollingDisabled */
+    public void l1(boolean x, boolean y) {
+    }
+}

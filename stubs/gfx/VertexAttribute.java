@@ -1,0 +1,7 @@
+// Stand-in for LibGDX's VertexAttribute: one mesh attribute (usage, component count, alias); the mesh draws nothing.
+package gfx;
+
+public class VertexAttribute {
+    public VertexAttribute(int usage, int numComponents, String alias) {
+    }
+}
