@@ -3654,6 +3654,12 @@ public abstract class TournamentScreen implements k0.r_2 {
                         swapNameAndStrength(leagueTeams[15], leagueTeams[17]);
 
                         resetAllStats(leagueTeams);
+                        // The draws renumber the seeds of the league objects they take in, so the
+                        // league's own seeds (its weekly slots) are kept and stored again below.
+                        int[] leagueSeeds = new int[leagueTeams.length];
+                        for (int i = 0; i < leagueTeams.length; i++) {
+                            leagueSeeds[i] = leagueTeams[i].seed;
+                        }
                         // Order matters. drawWorldCup reads last season's CL winner from clTeams,
                         // which drawAfricanCups then replaces. drawAfricanCups also reads
                         // cupTeams[0] and confTeams[0][0] before they are replaced.
@@ -3669,6 +3675,10 @@ public abstract class TournamentScreen implements k0.r_2 {
                         // after it. load() then reads only the team tables, and progress keeps its
                         // field defaults.
                         save(game.settings);
+                        for (int i = 0; i < leagueTeams.length; i++) {
+                            leagueTeams[i].seed = leagueSeeds[i];
+                        }
+                        game.settings.putRow("teamsLeague", leagueTeams);
                         game.settings.putBoolean("isStartSeason", true);
                         game.f(new TournamentScreen2(game));
                         return false;
