@@ -36,8 +36,8 @@ public class Ball {
     private float angularDamping;
 
     public Ball(World world, float x, float y) {
-	density = 1f;
-	restitution = 5f;
+	density = 5f;
+	restitution = 1f;
 	friction = 0.2f;
 	linearDamping = 1f;
 	angularDamping = 1f;

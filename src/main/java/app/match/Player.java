@@ -21,9 +21,9 @@ import view.GameCamera;
  */
 public abstract class Player {
 
-    protected float restitution = 5.1f;
+    protected float restitution = 0.3f;
 	protected float friction = 0.0f;
-	protected float density = 0.3f;
+	protected float density = 5.1f;
 	public String playerName;
     private float linearDamping = 5.0f;
     protected Body body;

@@ -12,6 +12,14 @@ public class World {
     public World(g1.Vec2 gravity, boolean doSleep) {
         w = new org.jbox2d.dynamics.World(vec(gravity));
         w.setAllowSleep(doSleep);
+        // Box2D makes no contact between two chains; jbox2d throws on such a pair (a dynamic chain box
+        // of BodyFactory meeting a wall), so the pair is filtered out here.
+        w.setContactFilter(new org.jbox2d.callbacks.ContactFilter() {
+            public boolean shouldCollide(org.jbox2d.dynamics.Fixture a, org.jbox2d.dynamics.Fixture b) {
+                return (a.getType() != org.jbox2d.collision.shapes.ShapeType.CHAIN
+                        || b.getType() != org.jbox2d.collision.shapes.ShapeType.CHAIN) && super.shouldCollide(a, b);
+            }
+        });
     }
 
     static Vec2 vec(g1.Vec2 v) {
