@@ -31,16 +31,4 @@ public class m_2 extends math.Vec2 {
         super.set(x, y);
         return this;
     }
-
-    @Override
-    public m_2 setZero() {
-        super.setZero();
-        return this;
-    }
-
-    @Override
-    public m_2 add(float x, float y) {
-        super.add(x, y);
-        return this;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for LibGDX's Box2D FixtureDef under short names: a shape, b friction, c density, d restitution, f filter.
+// Stand-in for LibGDX's Box2D FixtureDef under short names: a shape, b friction, c restitution, d density, f filter.
 package j1;
 
 import com.badlogic.gdx.physics.box2d.Shape;

@@ -52,9 +52,8 @@ public class b_2 {
         return color;
     }
 
-    /** Sets the event's target to this actor, hands the event to its listeners, then to its ancestors'. */
+    /** Hands the event to this actor's listeners, then to its ancestors'. */
     public boolean fire(c_2 event) {
-        event.target = this;
         for (b_2 a = this; a != null; a = a.parent) {
             event.listenerActor = a;
             for (d_2 l : new ArrayList<>(a.listeners))

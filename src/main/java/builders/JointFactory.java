@@ -10,8 +10,7 @@ public class JointFactory {
 
     /**
      * A distance joint keeping the local anchors anchorA of a and anchorB of b length apart. All in
-     * pixels, divided by 32. The link is a spring (10 Hz, half damped), so the goal net gives where
-     * the ball hits it and springs back; a rigid link would hold the net's taut edges still.
+     * pixels, divided by 32.
      */
     public static Joint createJoint(World world, Body a, Body b, Vec2 anchorA, Vec2 anchorB,
 	    float length) {
@@ -21,8 +20,6 @@ public class JointFactory {
 	def.localAnchorA.d(anchorA.l / 32f, anchorA.m / 32f);
 	def.localAnchorB.d(anchorB.l / 32f, anchorB.m / 32f);
 	def.length = length / 32f;
-	def.frequencyHz = 10;
-	def.dampingRatio = 0.5f;
 	return world.createJoint(def);
     }
 }

@@ -36,8 +36,8 @@ public class Ball {
     private float angularDamping;
 
     public Ball(World world, float x, float y) {
-	density = 5f;
-	restitution = 1f;
+	density = 1f;
+	restitution = 5f;
 	friction = 0.2f;
 	linearDamping = 1f;
 	angularDamping = 1f;

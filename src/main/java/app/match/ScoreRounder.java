@@ -1,11 +1,11 @@
 package app.match;
 
 /**
- * Rounds a strength share to goals, half up. A share of NaN (both strengths 0) gives 0.
+ * Rounds a strength share to goals, half up.
  */
 public class ScoreRounder {
 
     public int round(double share) {
-	return Double.isNaN(share) ? 0 : (int) Math.round(share);
+	return (int) Math.round(share);
     }
 }

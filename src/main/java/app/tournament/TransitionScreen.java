@@ -5,8 +5,8 @@ import k0.h_2;
 import k0.r_2;
 
 /**
- * Set in place of the outgoing screen: keeps rendering it for DURATION seconds, then sets the
- * incoming screen on the game, whose show() takes the input.
+ * Set in place of the outgoing screen: keeps rendering it for DURATION seconds, without its input,
+ * then sets the incoming screen on the game, whose show() takes the input.
  */
 public class TransitionScreen implements r_2 {
 
@@ -25,7 +25,7 @@ public class TransitionScreen implements r_2 {
 
     @Override
     public void a() {
-
+        k0.i_2.d.b(null);
     }
 
     @Override

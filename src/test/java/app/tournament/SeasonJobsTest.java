@@ -46,6 +46,9 @@ public class SeasonJobsTest {
         assertEquals(rows[1].split(";")[0], ((Team) GameHarness.field(select, "selectedTeam")).name);
         h.press(ME);
         h.press("badaText");
+        h.idle(20);
+        assertTrue(h.screen() instanceof TransitionScreen);
+        assertNull("the outgoing screen takes no touches", GameHarness.field(h.launcher, "processor"));
         h.idle(500);
 
         // Next stored the club, every competition's teams (the World Cup already drawn to 7) and the

@@ -1,4 +1,4 @@
-// Stand-in for LibGDX's GL20: the constant and the GL calls the files make (k0.i_2.g calls e/q0 for the last two).
+// Stand-in for LibGDX's GL20: the constant and the GL calls the files make (k0.i_2.g calls e/q0 for glClearColor and glClear).
 package com.badlogic.gdx.graphics;
 
 public interface GL20 {

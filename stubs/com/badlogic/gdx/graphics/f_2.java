@@ -1,4 +1,4 @@
-// Stand-in for LibGDX's Texture under its short name; b_2 is Texture.TextureFilter.
+// Stand-in holding LibGDX's Texture.TextureFilter under short names (b_2 is TextureFilter).
 package com.badlogic.gdx.graphics;
 
 public class f_2 {

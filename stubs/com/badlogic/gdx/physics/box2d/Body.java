@@ -14,7 +14,7 @@ public class Body {
 
     /** createFixture */
     public Fixture a(j1.FixtureDef d) {
-        return fixture(d.a, d.b, d.d, d.c, d.f.a, d.f.b);
+        return fixture(d.a, d.b, d.c, d.d, d.f.a, d.f.b);
     }
 
     /** createFixture */

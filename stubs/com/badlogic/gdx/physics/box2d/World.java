@@ -55,8 +55,6 @@ public class World {
         j.localAnchorA.set(vec(d.localAnchorA));
         j.localAnchorB.set(vec(d.localAnchorB));
         j.length = d.length;
-        j.frequencyHz = d.frequencyHz;
-        j.dampingRatio = d.dampingRatio;
         return new Joint(w.createJoint(j));
     }
 

@@ -5,5 +5,5 @@ import com.badlogic.gdx.physics.box2d.JointDef;
 
 public class DistanceJointDef extends JointDef {
     public final g1.m_2 localAnchorA = new g1.m_2(), localAnchorB = new g1.m_2();
-    public float length = 1, frequencyHz, dampingRatio;
+    public float length = 1;
 }
