@@ -30,11 +30,12 @@ public class GameActivity extends Activity {
     private ApplicationListener listener;
     private View view;
     private n_2 processor;
-    private boolean catchBack, running, immersive;
+    private boolean catchBack, running;
     private long last;
     private float delta;
 
-    public void v(boolean immersive) { this.immersive = immersive; }
+    /** useImmersiveMode: the stand-in has no system bars to hide. */
+    public void v(boolean immersive) { }
 
     public View initializeForView(ApplicationListener listener, GameConfig config) {
         this.listener = listener;
@@ -141,16 +142,6 @@ public class GameActivity extends Activity {
         if (keyCode != KeyEvent.KEYCODE_BACK || !catchBack) return super.onKeyUp(keyCode, event);
         if (processor != null) processor.J(keyCode);
         return true;
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (!catchBack) {
-            super.onBackPressed();
-        } else if (processor != null) {
-            processor.G(KeyEvent.KEYCODE_BACK);
-            processor.J(KeyEvent.KEYCODE_BACK);
-        }
     }
 
     /** The game's view: its touches (view pixels, y down) go to the current input processor. */

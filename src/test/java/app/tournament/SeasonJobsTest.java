@@ -245,12 +245,7 @@ public class SeasonJobsTest {
     @Test
     public void optionsShowTheSetupWithBackOnlyWhichSavesAndReturns() {
         h.start();
-        h.press("tournamentText");
-        h.idle(500);
-        h.press("la3ibDawriJadidText");
-        h.idle(500);
-        h.press("badaText");
-        h.idle(500);
+        h.newSeason();
         h.press(((TournamentScreen) h.screen()).taliButton);
         h.idle(400);
 

@@ -369,12 +369,7 @@ public class FriendlyMatchTest {
     @Test
     public void quittingASeasonMatchRecordsAForfeitBeforeLeaving() {
         h.start();
-        h.press("tournamentText");
-        h.idle(500);
-        h.press("la3ibDawriJadidText");
-        h.idle(500);
-        h.press("badaText");
-        h.idle(500);
+        h.newSeason();
         for (int i = 0; i < 10 && !(h.screen() instanceof MatchScreen); i++) {
             h.press(h.find(h.screen(), "la3ibText") != null ? "la3ibText" : "taliText");
             h.idle(500);

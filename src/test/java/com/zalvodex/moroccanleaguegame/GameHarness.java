@@ -30,6 +30,16 @@ public class GameHarness {
         return this;
     }
 
+    /** From the main menu: Tour, new league, Next with the first club, on to the season screen. */
+    public void newSeason() {
+        press("tournamentText");
+        idle(500);
+        press("la3ibDawriJadidText");
+        idle(500);
+        press("badaText");
+        idle(500);
+    }
+
     public void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
