@@ -35,6 +35,8 @@ public class Team1Player extends Player {
                 mouseJointDef.target.set(
                         touchPoint.x / 32f,
                         touchPoint.y / 32);
+                // A second finger takes the drag over; the first finger's joint goes.
+                if (dragJoint != null) world.destroyJoint(dragJoint);
                 dragJoint = (MouseJoint) world.s(mouseJointDef);
                 return false;
             }

@@ -91,6 +91,12 @@ public class FriendlyMatchTest {
         assertTrue(computer instanceof AiPlayer);
         Body ball = ball(ms);
 
+        // The wide net at the bottom is built flipped: its fixed first row stands where its last was
+        // built (y 58 px), and the last row hangs nearer the first row's 10 px than 58.
+        Body[][] net = field(field(ms, "bottomGoal"), "bodies");
+        assertEquals(58, net[0][12].e().m * 32, 0.01);
+        assertTrue(net[6][12].e().m * 32 < 34);
+
         // Dragging: touch down on the player, drag, up.
         place(ms, 400, 100);
         human.setTransform(220 / 32f, 185 / 32f, 0);
@@ -104,6 +110,7 @@ public class FriendlyMatchTest {
         assertEquals(300, human.getPosition().m * 32, 20);
         touch(MotionEvent.ACTION_UP, 300, 300);
         assertNull(human.dragJoint);
+        secondFingerTakesOver(ms, human, 300, 300);
 
         // The ball bounces off the side wall and stays on the pitch.
         human.setTransform(220 / 32f, 185 / 32f, 0);
@@ -234,6 +241,7 @@ public class FriendlyMatchTest {
         assertEquals(500, second.getPosition().m * 32, 20);
         touch(MotionEvent.ACTION_UP, 150, 500);
         assertNull(second.dragJoint);
+        secondFingerTakesOver(ms, second, 150, 500);
 
         int coins = coins();
         endMatch(ms, 2, 2);
@@ -409,10 +417,30 @@ public class FriendlyMatchTest {
     /** Touches the game's view at a world point (440 x 740, y up), as the backend forwards it. */
     private void touch(int action, float x, float y) {
         View view = field(h.launcher, "view");
-        MotionEvent e = MotionEvent.obtain(0, 0, action, x * k0.i_2.b.getWidth() / 440f,
-                (1 - y / 740f) * k0.i_2.b.getHeight(), 0);
+        MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
+        at.x = x * k0.i_2.b.getWidth() / 440f;
+        at.y = (1 - y / 740f) * k0.i_2.b.getHeight();
+        // A pointer index in the action (a second finger) adds pointer 1 at the same point.
+        int fingers = (action >> MotionEvent.ACTION_POINTER_INDEX_SHIFT) + 1;
+        MotionEvent e = MotionEvent.obtain(0, 0, action, fingers, new int[] {0, 1}, new MotionEvent.PointerCoords[] {at, at},
+                0, 1, 1, 0, 0, 0, 0);
         view.onTouchEvent(e);
         e.recycle();
+    }
+
+    /** A second finger on a dragged player takes the drag over: the first finger's joint leaves the world. */
+    private void secondFingerTakesOver(MatchScreen ms, Player player, float x, float y) {
+        org.jbox2d.dynamics.World world = field(field(ms, "world"), "w");
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        Object first = player.dragJoint;
+        int joints = world.getJointCount();
+        touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, x, y);
+        assertNotSame(first, player.dragJoint);
+        assertEquals(joints, world.getJointCount());
+        touch(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, x, y);
+        assertNull(player.dragJoint);
+        assertEquals(joints - 1, world.getJointCount());
+        touch(MotionEvent.ACTION_UP, x, y);
     }
 
     private void pickTeam(TeamSelectScreen2 screen, String team, int list, String label) {
