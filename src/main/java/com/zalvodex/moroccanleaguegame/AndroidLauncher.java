@@ -95,13 +95,6 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 
 		if (consentInformation.canRequestAds()) {
 			initAds();
-		} else {
-			// This path loads every format without setting initStarted.
-			MobileAdsSdk.initialize(this);
-			loadRewardedInterstitial();
-			loadRewardedAd();
-			loadInterstitial();
-			loadBanner(this.bannerAd);
 		}
 
 	}

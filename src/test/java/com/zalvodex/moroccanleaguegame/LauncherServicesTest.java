@@ -147,7 +147,9 @@ public class LauncherServicesTest {
         Method requestConsent = AndroidLauncher.class.getDeclaredMethod("requestConsent");
         requestConsent.setAccessible(true);
         requestConsent.invoke(launcher);
+        assertFalse("no ad is requested before consent", GameHarness.<Boolean>field(launcher.bannerAd, "loaded"));
         idle(600);
+        assertTrue(GameHarness.<Boolean>field(launcher.bannerAd, "loaded"));
         assertTrue(launcher.isOnline());
         assertTrue(launcher.isSoundEnabled());
         assertTrue(launcher.isRewardedLoaded());
