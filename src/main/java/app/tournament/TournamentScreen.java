@@ -481,9 +481,9 @@ public abstract class TournamentScreen implements k0.r_2 {
 
             // League places that enter the Confederation Cup
             int[] leagueSlots = {2, 3};
-            // By default league indices 2 and 3 enter the Conf. When last season's CL winner
-            // finished third (index 2), they shift to indices 3 and 4.
-            if (clFound && clWinnerThird) {
+            // By default league indices 2 and 3 enter the Conf. When last season's CL winner holds
+            // one of them (index 2 or 3), they shift past it, to 3 and 4 or to 2 and 4.
+            if (clFound && (clWinnerThird || clIdx == 3)) {
                 if (clIdx == 2) {
                     leagueSlots = new int[]{3, 4};
                 } else if (clIdx == 3) {

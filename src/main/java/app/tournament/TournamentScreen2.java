@@ -341,9 +341,9 @@ public class TournamentScreen2 extends TournamentScreen {
 
             boolean clResult = playGroupMatchesD(teamPool);
 
-            // Without the Confederation Cup this is false. With it, the result stays true only if
-            // team 1 is absent from both competitions.
-            middleResult = playConfCup ? playGroupMatchesE(teamPool) : false;
+            // The result stays true only if team 1 is absent from the CL and, when it is played
+            // too, from the Confederation Cup.
+            middleResult = playConfCup ? playGroupMatchesE(teamPool) : true;
             if (!clResult) {
                 middleResult = false;
             }

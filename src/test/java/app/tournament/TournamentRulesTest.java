@@ -195,6 +195,34 @@ public class TournamentRulesTest {
         }
     }
 
+    @Test
+    public void continentalCupsTakeEachClubOnceAndARoundWithoutTheClubLaunchesNoMatch() throws Exception {
+        // Next season's draw: last season's CL winner finished fourth and the cup winner first.
+        ts.leagueTeams = new Team[32];
+        for (int i = 0; i < 32; i++) ts.leagueTeams[i] = new Team("t" + i, i + 1, 1);
+        ts.cupTeams = new Team[] {ts.leagueTeams[0]};
+        ts.clTeams = new Team[][] {{ts.leagueTeams[3]}};
+        ts.confTeams = new Team[][] {{new Team("abroad", 1, 1)}};
+        java.lang.reflect.Method draw = TournamentScreen.class.getDeclaredMethod("drawAfricanCups");
+        draw.setAccessible(true);
+        draw.invoke(ts);
+        int entries = 0;
+        for (Team[][] cup : new Team[][][] {ts.clTeams, ts.confTeams})
+            for (Team[] row : cup) for (Team t : row) if (t.name.equals("t3")) entries++;
+        assertEquals(1, entries);
+
+        // A CL round without the Confederation Cup, where the club has no fixture: nothing to play.
+        h.newSeason();
+        TournamentScreen2 season = (TournamentScreen2) h.screen();
+        season.playAfricanCl = true;
+        season.playConfCup = false;
+        season.roundCl = 0;
+        season.setupClRound();
+        season.team1Name = "nobody";
+        season.simulateRound();
+        assertFalse(season.launchMatch);
+    }
+
     /** The round's fixtures as "home v away", checking that each of the slots 1..n plays exactly once. */
     private static Set<String> round(int[] home, int[] away, int n) {
         Set<Integer> slots = new HashSet<>();
