@@ -286,8 +286,6 @@ public class ShopScreen implements r_2 {
         windowStyle.titleFont  = game.whiteFont;
         Window itemWindow = new Window("",windowStyle);
 
-        dialogTable.Q0(itemWindow).n(30);
-
 
         Table imageTable = new Table();
         itemWindow.Q0(imageTable);
@@ -417,7 +415,9 @@ public class ShopScreen implements r_2 {
         if (game.adService.isInterstitialLoaded()){
             game.adService.setSoundEnabled(false);
             game.settings.putInteger("numberOfCoins",  game.settings.getInteger("numberOfCoins") + 1);
-
+            // The list is rebuilt, as OK does, so the buy dialogs pick up the new balance.
+            dialogTable.p1();
+            buildShopItems();
         }
 
         // Pad the coin count to four digits

@@ -186,5 +186,15 @@ public class MenuJobsTest {
         assertEquals(21, h.launcher.getInteger("numberOfCoins"));
         assertEquals("0021", balance());
         assertFalse(h.launcher.isInterstitialLoaded());
+
+        // A video that brings the balance up to a price: the item is bought and its dialog says so.
+        h.press("okText");
+        h.launcher.putInteger("numberOfCoins", 79);
+        h.idle(600);                                  // the next video loads
+        h.press("rib7Text");
+        h.idle(2200);
+        h.press(buyButton("ball3"));
+        assertTrue(h.launcher.getBoolean("isBall3Unlocked", false));
+        assertNotNull(h.find(h.screen(), "buyItemText"));
     }
 }
