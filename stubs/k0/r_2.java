@@ -8,4 +8,5 @@ public interface r_2 {
     void d();                 // hide
     void pause();
     void resume();
+    default void dispose() { }
 }

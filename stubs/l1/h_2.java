@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 public class h_2 implements k0.n_2 {
     private final b_2 root = new b_2();
     private s1.c_2 viewport;
+    private boolean disposed;
 
     /** setViewport */
     public void r0(s1.c_2 viewport) {
@@ -39,6 +40,11 @@ public class h_2 implements k0.n_2 {
 
     public b_2 getRoot() {
         return root;
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
     }
 
     private boolean touch(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {

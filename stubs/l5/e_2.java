@@ -10,6 +10,7 @@ public class e_2 {
     private float r, g, b, a;
     private int blurNum, viewX, viewY, viewWidth, viewHeight;
     private Matrix4 combined;
+    private boolean disposed;
 
     public e_2(World world) {
         this.world = world;
@@ -57,5 +58,10 @@ public class e_2 {
 
     /** render: nothing is drawn */
     public void n() {
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
     }
 }

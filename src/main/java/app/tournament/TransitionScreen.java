@@ -6,7 +6,8 @@ import k0.r_2;
 
 /**
  * Set in place of the outgoing screen: keeps rendering it for DURATION seconds, without its input,
- * then sets the incoming screen on the game, whose show() takes the input.
+ * then sets the incoming screen on the game, whose show() takes the input, and disposes the
+ * outgoing one.
  */
 public class TransitionScreen implements r_2 {
 
@@ -41,6 +42,7 @@ public class TransitionScreen implements r_2 {
         // The outgoing screen may have set another screen while it rendered; that one wins.
         if (elapsedTime >= DURATION && game.e() == this) {
             game.f(incoming);
+            outgoing.dispose();
         }
     }
 

@@ -5,6 +5,8 @@ import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import gfx.VertexAttribute;
 
 public class Mesh {
+    private boolean disposed;
+
     public Mesh(boolean isStatic, int maxVertices, int maxIndices, VertexAttribute... attributes) {
     }
 
@@ -15,5 +17,10 @@ public class Mesh {
     }
 
     public void render(ShaderProgram shader, int primitiveType) {
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
     }
 }

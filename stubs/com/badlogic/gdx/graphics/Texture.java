@@ -7,6 +7,7 @@ public class Texture {
     public enum TextureFilter { Linear }
 
     private final int width, height;
+    private boolean disposed;
 
     public Texture(FileHandle file) {
         byte[] png = file.readBytes();
@@ -45,5 +46,10 @@ public class Texture {
 
     /** bind */
     public void u() {
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
     }
 }

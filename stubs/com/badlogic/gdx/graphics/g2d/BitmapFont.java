@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Texture;
 public class BitmapFont {
     final int size;
     private final TextureRegion region;
+    private boolean disposed;
 
     public BitmapFont(int size) {
         this.size = size;
@@ -28,5 +29,10 @@ public class BitmapFont {
 
     /** draw(batch, text, x, y) */
     public void k(h_2 batch, String text, float x, float y) {
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
     }
 }

@@ -5,6 +5,8 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Matrix4;
 
 public class ShaderProgram {
+    private boolean disposed;
+
     public ShaderProgram(FileHandle vertexShader, FileHandle fragmentShader) {
         vertexShader.readString();
         fragmentShader.readString();
@@ -28,5 +30,10 @@ public class ShaderProgram {
 
     /** end */
     public void h() {
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
     }
 }

@@ -8,6 +8,7 @@ import org.jbox2d.common.Vec2;
 
 public class World {
     private final org.jbox2d.dynamics.World w;
+    private boolean disposed;
 
     public World(g1.Vec2 gravity, boolean doSleep) {
         w = new org.jbox2d.dynamics.World(vec(gravity));
@@ -122,5 +123,10 @@ public class World {
     /** clearForces */
     public void m() {
         w.clearForces();
+    }
+
+    /** dispose */
+    public void a() {
+        disposed = true;
     }
 }

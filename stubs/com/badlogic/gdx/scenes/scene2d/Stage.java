@@ -21,4 +21,8 @@ public class Stage extends l1.h_2 {
     public void draw() {
         Z();
     }
+
+    public void dispose() {
+        a();
+    }
 }
