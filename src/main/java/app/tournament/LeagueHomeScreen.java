@@ -134,5 +134,7 @@ public class LeagueHomeScreen implements Screen {
     public void resume() {}
 
     @Override
-    public void dispose() {}
+    public void dispose() {
+        stage.dispose();
+    }
 }

@@ -71,4 +71,11 @@ public class LoadingScreen implements r_2 {
     public void d() {
 
     }
+
+    @Override
+    public void dispose() {
+        frameTexture.a();
+        backgroundTexture.a();
+        fillTexture.a();
+    }
 }

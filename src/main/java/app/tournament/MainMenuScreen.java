@@ -353,4 +353,9 @@ public class MainMenuScreen implements r_2 {
     public void d() {
 
     }
+
+    @Override
+    public void dispose() {
+        stage.a();
+    }
 }

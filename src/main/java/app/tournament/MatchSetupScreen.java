@@ -501,4 +501,9 @@ public class MatchSetupScreen implements r_2 {
 	@Override
 	public void d () {}
 
+	@Override
+	public void dispose () {
+		stage.a();
+	}
+
 }

@@ -183,6 +183,6 @@ public class SettingsScreen implements Screen{
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }

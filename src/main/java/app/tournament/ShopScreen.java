@@ -26,6 +26,7 @@ public class ShopScreen implements r_2 {
     private final Table dialogTable;
     private Label coinLabel;
     private n1.a_2 bkg;
+    private Texture whiteTexture;
     private Table itemTable;
 
     private String coinText;
@@ -46,7 +47,7 @@ public class ShopScreen implements r_2 {
         pixmap.w(0, 0, 1, 1);
 
         // Create a texture from the pixmap
-        Texture whiteTexture = new Texture(pixmap);
+        whiteTexture = new Texture(pixmap);
 
         pixmap.a();
 
@@ -449,5 +450,11 @@ public class ShopScreen implements r_2 {
     @Override
     public void d() {
 
+    }
+
+    @Override
+    public void dispose() {
+        whiteTexture.a();
+        stage.a();
     }
 }

@@ -429,6 +429,6 @@ public class TeamSelectScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }

@@ -312,5 +312,7 @@ public class TeamSelectScreen2 implements Screen {
     }
 
     @Override
-    public void dispose() {}
+    public void dispose() {
+        stage.dispose();
+    }
 }

@@ -63,6 +63,7 @@ public abstract class TournamentScreen implements k0.r_2 {
 
     // --- UI ---
     protected n1.a_2 dimOverlay;
+    protected Texture texture;
     protected l1.h_2 stage;
     protected final Dialog exitDialog;
     protected Dialog seasonEndDialog;
@@ -155,7 +156,7 @@ public abstract class TournamentScreen implements k0.r_2 {
         Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
         pixmap.setColor(Color.i);
         pixmap.w(0, 0, 1, 1);
-        Texture texture = new Texture(pixmap);
+        texture = new Texture(pixmap);
         pixmap.a();
 
         dimOverlay = new n1.a_2(texture);
@@ -3681,6 +3682,7 @@ public abstract class TournamentScreen implements k0.r_2 {
                         game.settings.putRow("teamsLeague", leagueTeams);
                         game.settings.putBoolean("isStartSeason", true);
                         game.f(new TournamentScreen2(game));
+                        dispose();
                         return false;
                     }
                 });
@@ -3754,4 +3756,10 @@ public abstract class TournamentScreen implements k0.r_2 {
 
     @Override
     public void resume() {}
+
+    @Override
+    public void dispose() {
+        texture.a();
+        stage.a();
+    }
 }
