@@ -253,6 +253,10 @@ public class GoalNet {
 
         Gdx.gl.glDisable(3553 /* GL_TEXTURE_2D */);
     }
+
+    public void dispose() {
+        if (mesh != null) mesh.a();
+    }
  /**
   * Position and radius arrive in pixels and are divided by 32, so radius 0.5 becomes 0.015625 and
   * a post's 5 becomes 0.15625. edge gives a static body, otherwise a dynamic one.

@@ -334,6 +334,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 
 							saveScores();
 							game.f(new TournamentScreen2(game));
+							dispose();
 							return true;
 						}
 					});
@@ -826,6 +827,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	private void goToNextScreen() {
 		if (game.settings.getString("playMode").equals("Tour")) {
 				game.f(new TournamentScreen2(game));
+				dispose();
 		} else {
 			game.f(new TransitionScreen(game.e(), new MainMenuScreen(game)));
 		}
@@ -1524,6 +1526,16 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	@Override
 	public void d() {
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.a();
+		shader.a();
+		topGoal.dispose();
+		bottomGoal.dispose();
+		lightSystem.a();
+		world.a();
 	}
 
 	@Override
