@@ -156,6 +156,10 @@ public class MainGame extends h_2 {
         super.a();
         assets.a();
         batch.a();
+        redFont.a();
+        greenFont.a();
+        whiteFont.a();
+        smallFont.a();
 
     }
 }
