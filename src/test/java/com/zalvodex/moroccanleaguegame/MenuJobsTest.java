@@ -187,4 +187,78 @@ public class MenuJobsTest {
         assertEquals("0021", balance());
         assertFalse(h.launcher.isInterstitialLoaded());
     }
+
+    @Test
+    public void screensReleaseTheirStageAndTexturesOnceTheTransitionEndsAndTheGameItsFonts() {
+        // Each named field of the owner holds a stand-in that was disposed.
+        java.util.function.BiConsumer<Object, String> released = (owner, names) -> {
+            for (String name : names.split(" "))
+                assertTrue(owner.getClass().getSimpleName() + "." + name,
+                        (boolean) GameHarness.field(GameHarness.field(owner, name), "disposed"));
+        };
+        h.launcher = Robolectric.buildActivity(AndroidLauncher.class).get();
+        h.launcher.bannerAd = new ads.BannerView(h.launcher);
+        h.game = new MainGame(h.launcher, h.launcher);
+        h.launcher.initializeForView(h.game, new backend.GameConfig());
+        k0.r_2 loading = h.screen();
+        until(MainMenuScreen.class);
+        released.accept(loading, "frameTexture backgroundTexture fillTexture");
+
+        // Not at hide: the transition still renders the outgoing screen; released once it ends.
+        k0.r_2 menu = h.screen();
+        h.press("settingsIcon");
+        assertFalse("released in the transition", (boolean) GameHarness.field(GameHarness.field(menu, "stage"), "disposed"));
+        h.idle(500);
+        k0.r_2 settings = h.screen();
+        released.accept(menu, "stage");
+        h.press("rojo3Text");
+        h.idle(500);
+        released.accept(settings, "stage");
+        h.press("shopIcon");
+        h.idle(500);
+        k0.r_2 shop = h.screen();
+        h.press("rojo3Text");
+        h.idle(500);
+        released.accept(shop, "whiteTexture stage");
+
+        // A friendly: team choice, setup, the match, then quit back to the menu.
+        h.press("onePlayerText");
+        h.idle(500);
+        k0.r_2 teams = h.screen();
+        h.press("taliText");
+        h.idle(500);
+        k0.r_2 setup = h.screen();
+        h.press("la3ibText");
+        h.idle(500);
+        k0.r_2 match = h.screen();
+        released.accept(teams, "stage");
+        released.accept(setup, "stage");
+        h.press("pause");
+        h.press("khoroujGText");
+        h.press("na3amText");
+        h.idle(500);
+        assertTrue(h.screen() instanceof MainMenuScreen);
+        released.accept(match, "world shader lightSystem stage");
+        released.accept(GameHarness.field(match, "topGoal"), "mesh");
+        released.accept(GameHarness.field(match, "bottomGoal"), "mesh");
+
+        // A season: league home, club choice, then one step of the tournament screen.
+        h.press("tournamentText");
+        h.idle(500);
+        k0.r_2 league = h.screen();
+        h.press("la3ibDawriJadidText");
+        h.idle(500);
+        k0.r_2 club = h.screen();
+        h.press("badaText");
+        h.idle(500);
+        k0.r_2 season = h.screen();
+        released.accept(league, "stage");
+        released.accept(club, "stage");
+        h.press("taliText");
+        h.idle(500);
+        released.accept(season, "texture stage");
+
+        h.game.a();
+        released.accept(h.game, "redFont greenFont whiteFont smallFont");
+    }
 }
