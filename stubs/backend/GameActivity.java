@@ -45,6 +45,7 @@ public class GameActivity extends Activity {
             public Preferences getPreferences(String name) {
                 return new Preferences(getSharedPreferences(name, Context.MODE_PRIVATE));
             }
+            public void postRunnable(Runnable runnable) { main.post(runnable); }   // runs before the next frame
         };
         Graphics graphics = new Graphics() {
             public float a() { return delta; }

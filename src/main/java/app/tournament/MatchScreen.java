@@ -827,7 +827,8 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	private void goToNextScreen() {
 		if (game.settings.getString("playMode").equals("Tour")) {
 				game.f(new TournamentScreen2(game));
-				dispose();
+				// This may run inside render, which goes on drawing this frame: release after it.
+				k0.Gdx.a.postRunnable(this::dispose);
 		} else {
 			game.f(new TransitionScreen(game.e(), new MainMenuScreen(game)));
 		}

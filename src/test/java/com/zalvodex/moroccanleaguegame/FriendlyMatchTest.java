@@ -382,10 +382,13 @@ public class FriendlyMatchTest {
             h.press(h.find(h.screen(), "la3ibText") != null ? "la3ibText" : "taliText");
             h.idle(500);
         }
+        MatchScreen match = (MatchScreen) h.screen();
         quit();
         assertEquals(0, h.game.settings.getInteger("scorePlayer1"));
         assertEquals(3, h.game.settings.getInteger("scorePlayer2"));
         assertTrue(h.screen() instanceof TournamentScreen2);
+        h.idle(16);
+        assertTrue("released before the next frame", (boolean) field(field(match, "world"), "disposed"));
 
         // The away leg of a two-legged African round: the first-leg score plus 3.
         h.launcher.putBoolean("playAfricanCL", true);
