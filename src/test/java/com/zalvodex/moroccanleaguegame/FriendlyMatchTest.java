@@ -399,6 +399,20 @@ public class FriendlyMatchTest {
         quit();
         assertEquals(0, h.game.settings.getInteger("scorePlayer1"));
         assertEquals(5, h.game.settings.getInteger("scorePlayer2"));
+
+        // A level cup match: the result panel's quit, before the shoot-out, asks too, then forfeits.
+        h.launcher.putBoolean("playAfricanCL", false);
+        h.launcher.putBoolean("isAway", false);
+        h.launcher.putBoolean("playTUNISIANCup", true);
+        h.launcher.putString("playMode", "");
+        h.launcher.putString("playMode", new String("Tour"));   // a copy, as read back after a relaunch
+        MatchScreen cup = new MatchScreen(h.game);
+        h.game.f(cup);
+        endMatch(cup, 1, 1);
+        h.press("khoroujGText");
+        assertSame(cup, h.screen());
+        h.press("na3amText");
+        assertEquals(3, h.game.settings.getInteger("scorePlayer2"));
     }
 
     private void quit() {
