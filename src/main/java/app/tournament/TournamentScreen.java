@@ -993,13 +993,13 @@ public abstract class TournamentScreen implements k0.r_2 {
             if (aHomeFor == bHomeFor && aAwayFor == bAwayFor) {
                 return null;
             }
-            // Level goal difference with different splits: the away-goal fields themselves are
-            // doubled, and callers reset these stats straight after. For example, a with 3 home
-            // and 1 away against b with 2 home and 2 away gives 3+2=5 against 2+4=6, so b goes
-            // through. A tie after doubling also returns b.
-            a.awayGoalsFor = aAwayFor * 2;
-            b.awayGoalsFor = b.awayGoalsFor * 2;
-            if (aHomeFor + a.awayGoalsFor > bHomeFor + b.awayGoalsFor) {
+            // Level goal difference with different splits: away goals count double, on copies, so
+            // the records stay as they are for a later call. For example, a with 3 home and 1 away
+            // against b with 2 home and 2 away gives 3+2=5 against 2+4=6, so b goes through. A tie
+            // after doubling also returns b.
+            aAwayFor = aAwayFor * 2;
+            bAwayFor = bAwayFor * 2;
+            if (aHomeFor + aAwayFor > bHomeFor + bAwayFor) {
                 return a;
             }
         }
@@ -3401,8 +3401,7 @@ public abstract class TournamentScreen implements k0.r_2 {
 
                     nextRound[nextIdx][pairIdx] = aggregateWinner(clTeams[group][homeSlots[pair] - 1], clTeams[group][awaySlots[pair] - 1]);
 
-                    // Stats are cleared only after aggregateWinner, which may have doubled the
-                    // away-goal fields.
+                    // Stats are cleared only after aggregateWinner has read them.
                     resetStats(clTeams[group][homeSlots[pair] - 1]);
                     resetStats(clTeams[group][awaySlots[pair] - 1]);
 

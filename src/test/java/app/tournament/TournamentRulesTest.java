@@ -100,6 +100,9 @@ public class TournamentRulesTest {
 
         assertSame("more goals over both legs", a, legs(a, b, 3, 0, 2, 1));
         assertSame("level, b has more away goals", b, legs(a, b, 3, 2, 2, 1));
+        // The records stay as they are: a simulated tie is asked before its round is settled.
+        assertEquals(1, a.awayGoalsFor);
+        assertEquals(2, b.awayGoalsFor);
         assertSame("level, a has more away goals", a, legs(a, b, 2, 1, 3, 2));
         assertSame("two draws, b scored more away", b, legs(a, b, 2, 2, 1, 1));
         assertNull("level in every way", legs(a, b, 1, 1, 1, 1));
