@@ -22,12 +22,17 @@ public class GameHarness {
 
     /** Starts the game and runs frames until the main menu shows (loading, then 3 s of splash). */
     public GameHarness start() {
+        launch();
+        idle(4000);
+        return this;
+    }
+
+    /** Hands the game to the launcher's view; the first screen, loading, is set and no frame has run. */
+    public void launch() {
         launcher = Robolectric.buildActivity(AndroidLauncher.class).get();
         launcher.bannerAd = new ads.BannerView(launcher);
         game = new MainGame(launcher, launcher);
         launcher.initializeForView(game, new backend.GameConfig());
-        idle(4000);
-        return this;
     }
 
     /** From the main menu: Tour, new league, Next with the first club, on to the season screen. */

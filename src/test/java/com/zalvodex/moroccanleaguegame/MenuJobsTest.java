@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import app.game.MainGame;
 import app.tournament.LoadingScreen;
 import app.tournament.MainMenuScreen;
 import app.tournament.SettingsScreen;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs of the menus, run from the start behind the package check: start, settings screen, links, shop. */
@@ -58,11 +56,8 @@ public class MenuJobsTest {
 
     @Test
     public void startLoadsThenSplashesThreeSecondsThenMenuWithBannerAndMusic() {
-        h.launcher = Robolectric.buildActivity(AndroidLauncher.class).get();
-        h.launcher.bannerAd = new ads.BannerView(h.launcher);
+        h.launch();
         h.launcher.bannerAd.setVisibility(View.GONE);
-        h.game = new MainGame(h.launcher, h.launcher);
-        h.launcher.initializeForView(h.game, new backend.GameConfig());
         assertTrue(h.screen() instanceof LoadingScreen);
         h.idle(80);
         assertTrue(h.screen() instanceof LoadingScreen);
@@ -206,10 +201,7 @@ public class MenuJobsTest {
                 assertTrue(owner.getClass().getSimpleName() + "." + name,
                         (boolean) GameHarness.field(GameHarness.field(owner, name), "disposed"));
         };
-        h.launcher = Robolectric.buildActivity(AndroidLauncher.class).get();
-        h.launcher.bannerAd = new ads.BannerView(h.launcher);
-        h.game = new MainGame(h.launcher, h.launcher);
-        h.launcher.initializeForView(h.game, new backend.GameConfig());
+        h.launch();
         k0.r_2 loading = h.screen();
         until(MainMenuScreen.class);
         released.accept(loading, "frameTexture backgroundTexture fillTexture");
