@@ -17,19 +17,19 @@ import android.view.View;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.GL20;
-
-import core.Preferences;
-import k0.n_2;
 
 public class GameActivity extends Activity {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::frame;
     private ApplicationListener listener;
     private View view;
-    private n_2 processor;
+    private InputProcessor processor;
     private boolean catchBack, running;
     private long last;
     private float delta;
@@ -48,15 +48,15 @@ public class GameActivity extends Activity {
             public void postRunnable(Runnable runnable) { main.post(runnable); }   // runs before the next frame
         };
         Graphics graphics = new Graphics() {
-            public float a() { return delta; }
+            public float getDeltaTime() { return delta; }
             public int getWidth() { return view.getWidth() > 0 ? view.getWidth() : getResources().getDisplayMetrics().widthPixels; }
             public int getHeight() { return view.getHeight() > 0 ? view.getHeight() : getResources().getDisplayMetrics().heightPixels; }
         };
         Input input = new Input() {
-            public void a(boolean catchBack) { GameActivity.this.catchBack = catchBack; }
-            public boolean g() { return catchBack; }
-            public void b(n_2 processor) { GameActivity.this.processor = processor; }
-            public void c(int ms) { ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(ms); }
+            public void setCatchBackKey(boolean catchBack) { GameActivity.this.catchBack = catchBack; }
+            public boolean isCatchBackKey() { return catchBack; }
+            public void setInputProcessor(InputProcessor processor) { GameActivity.this.processor = processor; }
+            public void vibrate(int ms) { ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(ms); }
         };
         Files files = new Files();
         GL20 gl = new GL20() {   // nothing is drawn
@@ -66,20 +66,15 @@ public class GameActivity extends Activity {
             public void glDisable(int cap) { }
             public void glBlendFunc(int sfactor, int dfactor) { }
         };
-        com.badlogic.gdx.Gdx.input = input;
-        com.badlogic.gdx.Gdx.gl = gl;
-        com.badlogic.gdx.Gdx.files = files;
-        core.Gdx.app = app;
-        core.Gdx.gl = gl;
-        core.Gdx.gl20 = gl;
-        k0.Gdx.a = app;
-        k0.i_2.b = graphics;
-        k0.i_2.d = input;
-        k0.i_2.e = files;
-        k0.i_2.f = uri -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-        k0.i_2.g = gl;
-        listener.c();
-        listener.b(graphics.getWidth(), graphics.getHeight());
+        Gdx.app = app;
+        Gdx.graphics = graphics;
+        Gdx.input = input;
+        Gdx.files = files;
+        Gdx.net = uri -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        Gdx.gl = gl;
+        Gdx.gl20 = gl;
+        listener.create();
+        listener.resize(graphics.getWidth(), graphics.getHeight());
         start();
         return view;
     }
@@ -99,7 +94,7 @@ public class GameActivity extends Activity {
         long now = SystemClock.uptimeMillis();
         delta = (now - last) / 1000f;
         last = now;
-        listener.d();
+        listener.render();
         if (running) main.postDelayed(frame, 16);
     }
 
@@ -126,7 +121,7 @@ public class GameActivity extends Activity {
         super.onDestroy();
         if (listener != null) {
             stop();
-            listener.a();
+            listener.dispose();
             listener = null;
         }
     }
@@ -134,14 +129,14 @@ public class GameActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK || !catchBack) return super.onKeyDown(keyCode, event);
-        if (processor != null) processor.G(keyCode);
+        if (processor != null) processor.keyDown(keyCode);
         return true;
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK || !catchBack) return super.onKeyUp(keyCode, event);
-        if (processor != null) processor.J(keyCode);
+        if (processor != null) processor.keyUp(keyCode);
         return true;
     }
 
@@ -157,18 +152,18 @@ public class GameActivity extends Activity {
             switch (e.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    processor.k(x, y, pointer, 0);
+                    processor.touchDown(x, y, pointer, 0);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     for (int p = 0; p < e.getPointerCount(); p++)
-                        processor.x((int) e.getX(p), (int) e.getY(p), e.getPointerId(p));
+                        processor.touchDragged((int) e.getX(p), (int) e.getY(p), e.getPointerId(p));
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
-                    processor.n(x, y, pointer, 0);
+                    processor.touchUp(x, y, pointer, 0);
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    processor.v(x, y, pointer, 0);
+                    processor.touchCancelled(x, y, pointer, 0);
                     break;
             }
             return true;
@@ -176,7 +171,7 @@ public class GameActivity extends Activity {
 
         @Override
         protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-            if (listener != null) listener.b(w, h);
+            if (listener != null) listener.resize(w, h);
         }
     }
 }

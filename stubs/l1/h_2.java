@@ -2,9 +2,10 @@
 // processor that fires touches as InputEvents at the deepest visible actor they hit. Draws nothing.
 package l1;
 
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-public class h_2 implements k0.n_2 {
+public class h_2 implements InputProcessor {
     private final b_2 root = new b_2();
     private s1.c_2 viewport;
     private boolean disposed;
@@ -60,39 +61,39 @@ public class h_2 implements k0.n_2 {
         return target.fire(event);
     }
 
-    public boolean k(int x, int y, int pointer, int button) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
         return touch(InputEvent.Type.touchDown, x, y, pointer, button);
     }
 
-    public boolean n(int x, int y, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         return touch(InputEvent.Type.touchUp, x, y, pointer, button);
     }
 
-    public boolean x(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return touch(InputEvent.Type.touchDragged, x, y, pointer, 0);
     }
 
-    public boolean v(int x, int y, int pointer, int button) {
+    public boolean touchCancelled(int x, int y, int pointer, int button) {
         return false;
     }
 
-    public boolean G(int keycode) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
-    public boolean J(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
-    public boolean s(char c) {
+    public boolean keyTyped(char c) {
         return false;
     }
 
-    public boolean m(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 
-    public boolean w(float amountX, float amountY) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

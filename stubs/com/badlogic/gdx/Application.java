@@ -3,8 +3,7 @@ package com.badlogic.gdx;
 
 public interface Application {
     ApplicationListener getApplicationListener();
-    core.Preferences getPreferences(String name);
+    Preferences getPreferences(String name);
     void postRunnable(Runnable runnable);
 
-    default ApplicationListener J() { return getApplicationListener(); }
 }

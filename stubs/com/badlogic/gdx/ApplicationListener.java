@@ -2,10 +2,10 @@
 package com.badlogic.gdx;
 
 public interface ApplicationListener {
-    void c();               // create
-    void b(int w, int h);   // resize
-    void d();               // render
+    void create();
+    void resize(int w, int h);
+    void render();
     void pause();
     void resume();
-    void a();               // dispose
+    void dispose();
 }

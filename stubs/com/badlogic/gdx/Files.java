@@ -5,5 +5,4 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class Files {
     public FileHandle internal(String path) { return new FileHandle(path); }
-    public FileHandle b(String path) { return internal(path); }
 }

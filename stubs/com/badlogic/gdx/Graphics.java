@@ -2,7 +2,7 @@
 package com.badlogic.gdx;
 
 public interface Graphics {
-    float a();          // getDeltaTime, seconds
+    float getDeltaTime();   // seconds
     int getWidth();
     int getHeight();
 }

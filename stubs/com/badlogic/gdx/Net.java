@@ -2,5 +2,5 @@
 package com.badlogic.gdx;
 
 public interface Net {
-    void a(String uri);   // openURI
+    void openURI(String uri);
 }

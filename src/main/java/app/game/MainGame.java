@@ -4,17 +4,17 @@ import app.tournament.LoadingScreen;
 import app.tournament.SplashScreen;
 import app.tournament.TransitionScreen;
 
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 
-import k0.h_2;
-
 import s1.c_2;
 
-public class MainGame extends h_2 {
+public class MainGame extends Game {
 
     public s0.f_2 world;
 
@@ -44,7 +44,7 @@ public class MainGame extends h_2 {
     }
 
     @Override
-    public void c() {
+    public void create() {
         world = new s0.f_2();
         viewport = new s1.a_2(440, 740, world);
         viewport.a();
@@ -57,7 +57,7 @@ public class MainGame extends h_2 {
         // LoadingScreen reads game.assets, game.batch and game.viewport.
         loadAssets();
 
-        f(new LoadingScreen(this));
+        setScreen(new LoadingScreen(this));
     }
 
 
@@ -82,7 +82,7 @@ public class MainGame extends h_2 {
         assets.Y("images/net5.png", Texture.class);
 
 
-        FreeTypeFontGenerator fontGenerator = new FreeTypeFontGenerator(k0.i_2.e.b("Tajawal.ttf"));
+        FreeTypeFontGenerator fontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("Tajawal.ttf"));
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 
         // One parameter object is reused for every font, so fields set here carry over to later
@@ -126,8 +126,8 @@ public class MainGame extends h_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void render() {
+        super.render();
         world.c();
         batch.N(world.f);
 
@@ -141,19 +141,19 @@ public class MainGame extends h_2 {
             atlas = assets.w("images/ressources.pack", TextureAtlas.class);
             assets.w("audio/game-music.mp3", o0.a_2.class).i(true);
 
-            f(new TransitionScreen(e(), new SplashScreen(this)));
+            setScreen(new TransitionScreen(getScreen(), new SplashScreen(this)));
         }
     }
 
     @Override
-    public void b(int width, int height) {
-        super.b(width, height);
+    public void resize(int width, int height) {
+        super.resize(width, height);
         viewport.p(width, height);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void dispose() {
+        super.dispose();
         assets.a();
         batch.a();
         redFont.a();

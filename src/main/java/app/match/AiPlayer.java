@@ -1,11 +1,11 @@
 package app.match;
 
 import app.game.MainGame;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import app.util.RandomUtil;
 import g1.Vec2;
-import k0.Gdx;
 import k1.MouseJointDef;
 import builders.BodyFactory;
 
@@ -37,7 +37,7 @@ public class AiPlayer extends Player {
 	super(world, x, y);
 	difficulty = 1.5f;
 
-	this.game = ((MainGame) Gdx.a.J());
+	this.game = ((MainGame) Gdx.app.getApplicationListener());
 	playMode = game.settings.getString("playMode");
 	if (playMode.equals("Tour")) {
 
@@ -161,10 +161,10 @@ public class AiPlayer extends Player {
 	    float targetY) {
 
 	// This uses the same floor of 1 as Ball.update.
-	if (1 / Gdx.b.a() > 60) {
+	if (1 / Gdx.graphics.getDeltaTime() > 60) {
 	    localVelocity = 1;
 	} else {
-	    localVelocity = Gdx.b.a() * 60f;
+	    localVelocity = Gdx.graphics.getDeltaTime() * 60f;
 	}
 	// The result is capped at 1000/32 = 31.25. With localVelocity 1 and difficulty 1.5 the
 	// numerator is 660/32 = 20.625, giving about 0.516 per call when RandomUtil.random(0, 20) adds 0.

@@ -1,6 +1,7 @@
 package app.match;
 
 import app.game.MainGame;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.h_2;
 import com.badlogic.gdx.graphics.g2d.j;
@@ -10,7 +11,6 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import g1.Vec2;
 import j1.FixtureDef;
-import k0.Gdx;
 
 /**
  * Positions passed in and drawn are on a scale 32 times that of the physics world: createBody
@@ -41,7 +41,7 @@ public class Ball {
 	friction = 0.2f;
 	linearDamping = 1f;
 	angularDamping = 1f;
-	this.game = ((MainGame) Gdx.a.J());
+	this.game = ((MainGame) Gdx.app.getApplicationListener());
 
 	this.sprite = game.atlas.m(game.settings.getString("nameBall"));
 	this.shadow = game.atlas.m("shadowPlayer");
@@ -128,12 +128,12 @@ public class Ball {
     }
 
     public void update() {
-	// maxSpeed never falls below 1. It is 1 while 1 / Gdx.b.a() exceeds 60, and 60 * Gdx.b.a()
-	// otherwise, so a reading of 1/30 gives 2.
-	if (1 / Gdx.b.a() > 60) {
+	// maxSpeed never falls below 1. It is 1 while 1 / Gdx.graphics.getDeltaTime() exceeds 60, and
+	// 60 * Gdx.graphics.getDeltaTime() otherwise, so a reading of 1/30 gives 2.
+	if (1 / Gdx.graphics.getDeltaTime() > 60) {
 	    maxSpeed = 1;
 	} else {
-	    maxSpeed = 60 * Gdx.b.a();
+	    maxSpeed = 60 * Gdx.graphics.getDeltaTime();
 	}
 
 	// Only values above a cap are clamped: 60 * maxSpeed for m and 25 * maxSpeed for l, which is

@@ -1,6 +1,7 @@
 package app.match;
 
 import app.game.MainGame;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ChainShape;
@@ -8,7 +9,6 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import g1.Vec2;
 import j1.FixtureDef;
-import k0.Gdx;
 import builders.BodyFactory;
 import l5.Level;
 
@@ -55,7 +55,7 @@ public class Boundaries {
 	bottom[3] = new Vec2(305 / 32f, 684 / 32f);
 	createChain(world, bottom, (short) 0x0001);
 
-	MainGame game = ((MainGame) Gdx.a.J());
+	MainGame game = ((MainGame) Gdx.app.getApplicationListener());
 	if (game.settings.getString("nameTime").equals("nahar")) {
 
 	    BodyFactory.createBody(world, 0, -30, 366.66666f, 2, true, true,

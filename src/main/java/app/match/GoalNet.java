@@ -1,5 +1,6 @@
 package app.match;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.g_2;
@@ -16,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import builders.JointFactory;
-import core.Gdx;
 import gfx.VertexAttribute;
 import app.game.MainGame;
 import math.Vec2;

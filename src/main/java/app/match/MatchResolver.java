@@ -1,8 +1,8 @@
 package app.match;
 
-import core.Gdx;
 import app.game.MainGame;
 import app.util.RandomUtil;
+import com.badlogic.gdx.Gdx;
 
 public class MatchResolver {
 

@@ -1,13 +1,13 @@
 package app.match;
 
 import app.game.MainGame;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.h_2;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.c_2;
-import k0.Gdx;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class ScoreBoard extends c_2 {
     public ScoreBoard() {
 	timeText = "";
 	layout = new GlyphLayout();
-	game = ((MainGame) Gdx.a.J());
+	game = ((MainGame) Gdx.app.getApplicationListener());
 	font = game.smallFont;
 	Texture texture = font.w().f();
 

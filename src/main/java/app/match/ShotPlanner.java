@@ -1,10 +1,10 @@
 package app.match;
 
 import app.game.MainGame;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.h_2;
 import com.badlogic.gdx.graphics.g2d.j;
 import g1.m_2;
-import k0.Gdx;
 
 /**
  * Aiming guide for penalties: dots from the kicker along the aimed kick, over its first second.
@@ -22,7 +22,7 @@ public class ShotPlanner {
 	this.maxLength = maxLength;
 	this.start = start;
 	this.bend = bend;
-	this.dot = ((MainGame) Gdx.a.J()).atlas.m("whiteCircle");
+	this.dot = ((MainGame) Gdx.app.getApplicationListener()).atlas.m("whiteCircle");
     }
 
     public void aim(m_2 pull) {

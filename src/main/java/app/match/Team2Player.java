@@ -1,11 +1,11 @@
 package app.match;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 
 import builders.BodyFactory;
-import core.Gdx;
 import joints.MouseJointDef;
 import app.game.MainGame;
 import math.TransitionScreen;

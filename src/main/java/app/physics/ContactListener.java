@@ -4,8 +4,8 @@ import app.game.MainGame;
 import app.match.AiPlayer;
 import app.match.Ball;
 import app.match.Player;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Contact;
-import core.Gdx;
 
 /**
  * Registered on the match world. When the ball touches a player it plays the knee sound (if sound is

@@ -2,15 +2,16 @@ package app.tournament;
 
 import app.game.MainGame;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 
-import k0.r_2;
-
 /**
- * MainGame.c() sets this screen and MainGame.d() replaces it. Its three textures are read
+ * MainGame.create() sets this screen and MainGame.render() replaces it. Its three textures are read
  * directly, not through game.assets.
  */
-public class LoadingScreen implements r_2 {
+public class LoadingScreen implements Screen {
 
     private MainGame game;
     private Texture frameTexture;
@@ -19,29 +20,29 @@ public class LoadingScreen implements r_2 {
 
     public LoadingScreen(MainGame game) {
         this.game = game;
-        this.frameTexture = new Texture(k0.i_2.e.b("progressionCadre.png"));
+        this.frameTexture = new Texture(Gdx.files.internal("progressionCadre.png"));
         this.frameTexture.J(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        this.backgroundTexture = new Texture(k0.i_2.e.b("progressionBlack.png"));
+        this.backgroundTexture = new Texture(Gdx.files.internal("progressionBlack.png"));
         this.backgroundTexture.J(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        this.fillTexture = new Texture(k0.i_2.e.b("progressionOrange.png"));
+        this.fillTexture = new Texture(Gdx.files.internal("progressionOrange.png"));
         this.fillTexture.J(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 
     @Override
-    public void a() {
+    public void show() {
 
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         game.viewport.p(width, height);
     }
 
     @Override
-    public void c(float delta) {
-        k0.i_2.g.e(0.1215686F, 0.1215686F, 0.1411764F, 1);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0.1215686F, 0.1215686F, 0.1411764F, 1);
         // GL_COLOR_BUFFER_BIT
-        k0.i_2.g.q0(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         game.batch.B();
 
@@ -68,7 +69,7 @@ public class LoadingScreen implements r_2 {
     }
 
     @Override
-    public void d() {
+    public void hide() {
 
     }
 

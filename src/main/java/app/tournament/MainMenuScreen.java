@@ -2,11 +2,12 @@ package app.tournament;
 
 import app.game.MainGame;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.c_2;
-
-import k0.r_2;
 
 /**
  * Main menu with two panels: icon buttons (settings, promotion, review,
@@ -18,7 +19,7 @@ import k0.r_2;
  * - playPenalties
  */
 
-public class MainMenuScreen implements r_2 {
+public class MainMenuScreen implements Screen {
 
 
     private MainGame game;
@@ -31,7 +32,7 @@ public class MainMenuScreen implements r_2 {
         game.settings.flush();
         game.adService.setBannerVisible(true);
 
-        // The background and logo use this atlas. The buttons use game.atlas, which MainGame.d()
+        // The background and logo use this atlas. The buttons use game.atlas, which MainGame.render()
         // sets only after loading, so this screen must be built after that.
         TextureAtlas atlas = game.assets.v("images/ressources.pack");
 
@@ -42,7 +43,7 @@ public class MainMenuScreen implements r_2 {
             game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
 
         stage = new l1.h_2();
-        // The stage shares game.viewport, so the resize in b() also reaches it.
+        // The stage shares game.viewport, so resize() also reaches it.
         stage.r0(game.viewport);
 
 
@@ -71,7 +72,7 @@ public class MainMenuScreen implements r_2 {
             public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
                 // This button requests the screen change before playing its click sound and
                 // returns super.i(); every other button here returns true.
-                game.f(new TransitionScreen(game.e(),
+                game.setScreen(new TransitionScreen(game.getScreen(),
                         new SettingsScreen(game)));
 
                 // Every button checks sound.enabled, which defaults to true, before playing the
@@ -124,7 +125,7 @@ public class MainMenuScreen implements r_2 {
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
                 // The string passed as packageName is used exactly as it stands.
-                k0.i_2.f.a(game.adService.getStoreUrl("moroccanleaguegame"));
+                Gdx.net.openURI(game.adService.getStoreUrl("moroccanleaguegame"));
                 return true;
             }
         });
@@ -144,7 +145,7 @@ public class MainMenuScreen implements r_2 {
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-                k0.i_2.f.a("https://developer.example/privacy/");
+                Gdx.net.openURI("https://developer.example/privacy/");
                 return true;
             }
         });
@@ -166,7 +167,7 @@ public class MainMenuScreen implements r_2 {
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-                game.f(new TransitionScreen(game.e(),
+                game.setScreen(new TransitionScreen(game.getScreen(),
                         new ShopScreen(game)));
                 return true;
             }
@@ -188,7 +189,7 @@ public class MainMenuScreen implements r_2 {
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-                k0.i_2.f.a("https://social.example/page/");
+                Gdx.net.openURI("https://social.example/page/");
                 return true;
             }
         });
@@ -230,7 +231,7 @@ public class MainMenuScreen implements r_2 {
                 game.settings.putString("playMode", "Friendly");
                 game.settings.putString("component", "com");
                 game.settings.putBoolean("playPenalties", false);
-                game.f(new TransitionScreen(game.e(),
+                game.setScreen(new TransitionScreen(game.getScreen(),
                         new TeamSelectScreen2(game)));
                 return true;
             }
@@ -256,7 +257,7 @@ public class MainMenuScreen implements r_2 {
                 // This is the same as one player, except that component is player2.
                 game.settings.putString("component", "player2");
                 game.settings.putBoolean("playPenalties", false);
-                game.f(new TransitionScreen(game.e(),
+                game.setScreen(new TransitionScreen(game.getScreen(),
                         new TeamSelectScreen2(game)));
                 return true;
             }
@@ -282,7 +283,7 @@ public class MainMenuScreen implements r_2 {
                 game.settings.putString("playMode", "Tour");
                 game.settings.putString("component", "com");
                 game.settings.putBoolean("playPenalties", false);
-                game.f(new TransitionScreen(game.e(),
+                game.setScreen(new TransitionScreen(game.getScreen(),
                         new LeagueHomeScreen(game)));
                 return true;
             }
@@ -309,7 +310,7 @@ public class MainMenuScreen implements r_2 {
                 game.settings.putBoolean("playPenalties", true);
                 game.settings.putString("playMode", "Friendly");
                 game.settings.putString("component", "com");
-                game.f(new TransitionScreen(game.e(),
+                game.setScreen(new TransitionScreen(game.getScreen(),
                         new TeamSelectScreen2(game)));
                 return true;
             }
@@ -319,22 +320,22 @@ public class MainMenuScreen implements r_2 {
     }
 
     @Override
-    public void a() {
-        k0.i_2.d.b(stage);
+    public void show() {
+        Gdx.input.setInputProcessor(stage);
     }
 
     @Override
-    public void c(float delta) {
-        k0.i_2.g.e(0, 0, 0, 1);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // GL_COLOR_BUFFER_BIT
-        k0.i_2.g.q0(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.O();
         stage.Z();
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         // This resizes the shared viewport that the stage was given in the constructor.
         game.viewport.p(width, height);
     }
@@ -350,7 +351,7 @@ public class MainMenuScreen implements r_2 {
     }
 
     @Override
-    public void d() {
+    public void hide() {
 
     }
 

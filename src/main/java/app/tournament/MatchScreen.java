@@ -14,7 +14,12 @@ import app.match.Team1Player;
 import app.match.Team2Player;
 import app.match.Zone;
 import app.physics.ContactListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
@@ -26,7 +31,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
-public class MatchScreen implements k0.r_2, k0.n_2 {
+public class MatchScreen implements Screen, InputProcessor {
 	private MainGame game;
 	private World world;
 	private Player humanPlayer;
@@ -143,7 +148,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 		initMatch();
 		game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
 		game.adService.setBannerVisible(false);
-		shader = new ShaderProgram(k0.i_2.e.b("vertex.glsl"), k0.i_2.e.b("fragment.glsl"));
+		shader = new ShaderProgram(Gdx.files.internal("vertex.glsl"), Gdx.files.internal("fragment.glsl"));
 		shader.Z("a_color", 1, 1, 1, 1);
 
 		stage = new l1.h_2();
@@ -333,7 +338,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 								game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
 							saveScores();
-							game.f(new TournamentScreen2(game));
+							game.setScreen(new TournamentScreen2(game));
 							dispose();
 							return true;
 						}
@@ -428,7 +433,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 					table1.j0(false);
 					dialog3.G1(stage);
 				} else{
-					game.f(new TransitionScreen(game.e(), new MainMenuScreen(game)));
+					game.setScreen(new TransitionScreen(game.getScreen(), new MainMenuScreen(game)));
 				}
 				return true;
 			}
@@ -826,11 +831,11 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 // Transfer player to next page
 	private void goToNextScreen() {
 		if (game.settings.getString("playMode").equals("Tour")) {
-				game.f(new TournamentScreen2(game));
+				game.setScreen(new TournamentScreen2(game));
 				// This may run inside render, which goes on drawing this frame: release after it.
-				k0.Gdx.a.postRunnable(this::dispose);
+				Gdx.app.postRunnable(this::dispose);
 		} else {
-			game.f(new TransitionScreen(game.e(), new MainMenuScreen(game)));
+			game.setScreen(new TransitionScreen(game.getScreen(), new MainMenuScreen(game)));
 		}
 	}
 // Saves the score at the end of the game and put it in settings
@@ -886,7 +891,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 			}
 
 			if (game.settings.getBoolean("vibration.enabled", true) && celebrationFrames == 8) {
-				k0.i_2.d.c(100);
+				Gdx.input.vibrate(100);
 			}
 			celebrationFrames ++;
 
@@ -943,7 +948,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 					game.assets.w("audio/cheer.mp3", o0.a_2.class).e();
 				}
 				if (game.settings.getBoolean("vibration.enabled", true)) {
-					k0.i_2.d.c(100);
+					Gdx.input.vibrate(100);
 				}
 				if (ball.getPosition().m < bottomGoal.getOriginYMeters() + 1.75f)
 					team2Scored = true;
@@ -1101,7 +1106,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 		if (!paused && !matchEnding) {
 			// Whole seconds are counted once the sum reaches 1.0, and the excess carries over so
 			// fractions are not lost.
-			frameAccumulator += k0.i_2.b.a();
+			frameAccumulator += Gdx.graphics.getDeltaTime();
 			if (frameAccumulator >= 1.0f) {
 				elapsedSeconds++;
 				frameAccumulator -= 1.0f;
@@ -1235,7 +1240,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 			// panel (extra coins).
 			switch (rewardAction) {
 				case 0:
-					game.f(new TransitionScreen(game.e(), new MatchScreen(game)));
+					game.setScreen(new TransitionScreen(game.getScreen(), new MatchScreen(game)));
 					break;
 				case 1:
 					resultTable.p1();
@@ -1440,26 +1445,26 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	}
 
 	@Override
-	public void a() {
-		k0.m_2 inputMultiplexer = new k0.m_2();
-		inputMultiplexer.a(stage);
-		inputMultiplexer.a(this);
-		k0.i_2.d.b(inputMultiplexer);
+	public void show() {
+		InputMultiplexer inputMultiplexer = new InputMultiplexer();
+		inputMultiplexer.addProcessor(stage);
+		inputMultiplexer.addProcessor(this);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 
 	}
 
 	@Override
-	public void b(int width, int height) {
+	public void resize(int width, int height) {
 		game.viewport.a();
 		game.viewport.p(width, height);
 	}
 
 	@Override
-	public void c(float delta) {
+	public void render(float delta) {
 		update(delta);
 
-		k0.i_2.g.e(0f, 0f, 0f, 1f);
-		k0.i_2.g.q0(16384);
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		game.batch.B();
 		{
 			// stadium and scoreboard
@@ -1525,7 +1530,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 
 	}
 	@Override
-	public void d() {
+	public void hide() {
 
 	}
 
@@ -1540,12 +1545,12 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	}
 
 	@Override
-	public boolean s(char character) {
+	public boolean keyTyped(char character) {
         return false;
 	}
 
 	@Override
-	public boolean k(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
        if (!penaltyMode) {
 		   ((Team1Player) humanPlayer).touchDown(screenX, screenY, pointer, button);
 			   if(opponent instanceof Team2Player)
@@ -1566,7 +1571,7 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	}
 
 	@Override
-	public boolean n(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		if (!penaltyMode) {
 			((Team1Player) humanPlayer).touchUp(screenX, screenY, pointer, button);
 			if(opponent instanceof Team2Player)
@@ -1612,12 +1617,12 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	}
 
 	@Override
-	public boolean v(int screenX, int screenY, int pointer, int button) {
+	public boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
 			return false;
 	    }
 
 	@Override
-	public boolean x(int screenX, int screenY, int pointer) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
 	     if (!penaltyMode) {
 			 ((Team1Player) humanPlayer).touchDragged(screenX, screenY, pointer);
 			 if(opponent instanceof Team2Player)
@@ -1631,22 +1636,22 @@ public class MatchScreen implements k0.r_2, k0.n_2 {
 	}
 
 	@Override
-	public boolean m(int screenX, int screenY) {
+	public boolean mouseMoved(int screenX, int screenY) {
         return false;
 	}
 
 	@Override
-	public boolean w(float amountX, float amountY) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
 	@Override
-	public boolean G(int keyCode) {
+	public boolean keyDown(int keyCode) {
 		return false;
 	}
 
 	@Override
-	public boolean J(int keyCode) {
+	public boolean keyUp(int keyCode) {
 		return false;
 	}
 

@@ -1,5 +1,8 @@
 package app.tournament;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.c_2;
 
@@ -7,7 +10,6 @@ import java.util.ArrayList;
 
 import app.game.MainGame;
 import app.game.SettingsStore;
-import k0.r_2;
 import l1.b_2;
 import l1.f_2;
 import l1.g_2;
@@ -19,7 +21,7 @@ import o1.l_2;
  * Setup screen for stadium, ball, net, time, match length and level; each row cycles through a
  * list of atlas keys and the chosen positions are written to settings when the screen is left.
  */
-public class MatchSetupScreen implements r_2 {
+public class MatchSetupScreen implements Screen {
 	private MainGame game;
 	private h_2 stage;
 	/**
@@ -408,7 +410,7 @@ public class MatchSetupScreen implements r_2 {
 						game.assets.w("audio/backButton.wav", o0.b_2.class).e();
 					saveSettings(game.settings);
 					// Back outside the options leads to team selection.
-					game.f(new TransitionScreen(game.e(), new TeamSelectScreen2(game)));
+					game.setScreen(new TransitionScreen(game.getScreen(), new TeamSelectScreen2(game)));
 					return false;
 				}
 			});
@@ -428,7 +430,7 @@ public class MatchSetupScreen implements r_2 {
 					// Play saves first so the match screen starts with the selected stadium, ball,
 					// net, time, length and level.
 					saveSettings(game.settings);
-					game.f(new TransitionScreen(game.e(), new MatchScreen(game)));
+					game.setScreen(new TransitionScreen(game.getScreen(), new MatchScreen(game)));
 					return false;
 				}
 			});
@@ -439,7 +441,7 @@ public class MatchSetupScreen implements r_2 {
 	 * Used only by the options variant of the back button.
 	 */
 	private void goBack() {
-		game.f(new TransitionScreen(this, new TournamentScreen2(game)));
+		game.setScreen(new TransitionScreen(this, new TournamentScreen2(game)));
 	}
 
 	/**
@@ -480,26 +482,26 @@ public class MatchSetupScreen implements r_2 {
 	public void resume() {}
 
 	@Override
-	public void a () {
-		k0.i_2.d.b(stage);
+	public void show () {
+		Gdx.input.setInputProcessor(stage);
 	}
 
 	@Override
-	public void b (int width, int height) {
+	public void resize (int width, int height) {
 		stage.k0().p(width, height);
 	}
 
 	@Override
-	public void c (float delta) {
+	public void render (float delta) {
 		// Clears to opaque black (r, g, b, a = 0, 0, 0, 1) every frame before the stage is drawn.
-		k0.i_2.g.e(0, 0, 0, 1);
-		k0.i_2.g.q0(16384);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.O();
 		stage.Z();
 	}
 
 	@Override
-	public void d () {}
+	public void hide () {}
 
 	@Override
 	public void dispose () {

@@ -1,6 +1,9 @@
 package app.tournament;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -11,13 +14,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
 import app.game.MainGame;
-import k0.r_2;
 
 /**
  * Shop screen where the coin balance stored under "numberOfCoins" in game.settings buys unlock
  * flags; the balance label is refreshed every frame from settings.
  */
-public class ShopScreen implements r_2 {
+public class ShopScreen implements Screen {
 
     private MainGame game;
     private l1.h_2 stage;
@@ -53,7 +55,7 @@ public class ShopScreen implements r_2 {
 
        bkg = new n1.a_2(whiteTexture);
 
-        bkg.g0(k0.i_2.b.getWidth(),k0.i_2.b.getHeight());
+        bkg.g0(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
 
         bkg.w().d = 0.8f;
         stage = new l1.h_2();
@@ -91,8 +93,8 @@ public class ShopScreen implements r_2 {
                     game.assets.w("audio/backButton.wav", o0.b_2.class).e();
 
                 // The back button leaves for the main menu through a TransitionScreen built from
-                // game.e().
-                game.f(new TransitionScreen(game.e(), new MainMenuScreen(game)));
+                // game.getScreen().
+                game.setScreen(new TransitionScreen(game.getScreen(), new MainMenuScreen(game)));
                 return false;
             }
         });
@@ -128,7 +130,7 @@ public class ShopScreen implements r_2 {
                     coinText = "0" + String.valueOf(game.settings.getInteger("numberOfCoins"));
             }
 
-            // Created once here; c() replaces its text every frame, so later coin changes appear
+            // Created once here; render() replaces its text every frame, so later coin changes appear
             // without rebuilding the screen.
             coinLabel = new Label(coinText, new Label.LabelStyle(game.redFont, Color.e));
             labelWindow.Q0(coinLabel).p(1.0f);
@@ -359,7 +361,7 @@ public class ShopScreen implements r_2 {
                 return true;
             }
         });
-        // The price label of 1 matches the single coin that c() adds per rewarded video.
+        // The price label of 1 matches the single coin that render() adds per rewarded video.
         Window addWindow =  buildItemWindow("watchVideoAd",1,videoButton);
         itemTable.Q0(addWindow).n(30);
         itemTable.r1();
@@ -390,23 +392,23 @@ public class ShopScreen implements r_2 {
 
     // Methods from the Screen Class
     @Override
-    public void a() {
-        k0.i_2.d.b(stage);
+    public void show() {
+        Gdx.input.setInputProcessor(stage);
 
 
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         game.viewport.p(width,height);
     }
 
     @Override
-    public void c(float delta) {
+    public void render(float delta) {
 
-        k0.i_2.g.e(0, 0, 0, 1);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // Clear the color buffer
-        k0.i_2.g.q0(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Draw the background stage of objects
         stage.O();
@@ -448,7 +450,7 @@ public class ShopScreen implements r_2 {
     }
 
     @Override
-    public void d() {
+    public void hide() {
 
     }
 

@@ -1,9 +1,11 @@
 package app.tournament;
 
 import app.game.MainGame;
-import k0.r_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 
-public class SplashScreen implements r_2 {
+public class SplashScreen implements Screen {
 
     private float elapsedTime = 0;
     private com.badlogic.gdx.graphics.g2d.j splashTexture;
@@ -20,24 +22,24 @@ public class SplashScreen implements r_2 {
     }
 
     @Override
-    public void a() {
+    public void show() {
 
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         game.viewport.p(width, height);
     }
 
     @Override
-    public void c(float delta) {
+    public void render(float delta) {
 
 
         updateTimer(delta);
 
-        k0.i_2.g.e(0.1215686f, 0.1215686f, 0.1411764f,1);
+        Gdx.gl.glClearColor(0.1215686f, 0.1215686f, 0.1411764f,1);
         // Clear the color buffer
-        k0.i_2.g.q0  (16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         game.batch.B();
 
@@ -57,11 +59,11 @@ public class SplashScreen implements r_2 {
 
         if (elapsedTime >= 3.f)
         {
-            // c() keeps calling this after the switch, so transitionCount makes sure only one
+            // render() keeps calling this after the switch, so transitionCount makes sure only one
             // transition is ever started.
             if (transitionCount == 0) {
                 transitionCount ++;
-                game.f(new TransitionScreen(this, new MainMenuScreen(game)));
+                game.setScreen(new TransitionScreen(this, new MainMenuScreen(game)));
             }
         }
     }
@@ -77,7 +79,7 @@ public class SplashScreen implements r_2 {
     }
 
     @Override
-    public void d() {
+    public void hide() {
 
     }
 }

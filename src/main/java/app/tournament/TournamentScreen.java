@@ -1,6 +1,11 @@
 package app.tournament;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -17,7 +22,7 @@ import app.game.SettingsStore;
 import app.match.MatchResolver;
 import app.match.Team;
 
-public abstract class TournamentScreen implements k0.r_2 {
+public abstract class TournamentScreen implements Screen {
 
     // --- Team arrays ---
     protected Team[] tunisianSuperCupTeams;
@@ -142,7 +147,7 @@ public abstract class TournamentScreen implements k0.r_2 {
     public MatchResolver teamPool;
 
     // Input handler
-    protected k0.n_2 inputHandler;
+    protected InputProcessor inputHandler;
 
     /**
      * Builds the stage, the background and a 1x1 texture stretched to the screen for dimOverlay,
@@ -160,7 +165,7 @@ public abstract class TournamentScreen implements k0.r_2 {
         pixmap.a();
 
         dimOverlay = new n1.a_2(texture);
-        dimOverlay.g0(k0.i_2.b.getWidth(), k0.i_2.b.getHeight());
+        dimOverlay.g0(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         dimOverlay.w().d = 0.8f;
 
         stage = new l1.h_2();
@@ -173,26 +178,26 @@ public abstract class TournamentScreen implements k0.r_2 {
 
         exitDialog = createExitDialog();
 
-        k0.i_2.d.a(true);
+        Gdx.input.setCatchBackKey(true);
 
-        inputHandler = new k0.n_2() {
+        inputHandler = new InputProcessor() {
             @Override
-            public boolean J(int keycode) {
-                if (k0.i_2.d.g()) {
+            public boolean keyUp(int keycode) {
+                if (Gdx.input.isCatchBackKey()) {
                     mainTable.r0(dimOverlay);
                     exitDialog.G1(stage);
                 }
                 return false;
             }
 
-            @Override public boolean G(int keycode) { return false; }
-            @Override public boolean k(int x, int y, int pointer, int button) { return false; }
-            @Override public boolean m(int x, int y) { return false; }
-            @Override public boolean n(int x, int y, int pointer, int button) { return false; }
-            @Override public boolean s(char character) { return false; }
-            @Override public boolean v(int x, int y, int pointer, int button) { return false; }
-            @Override public boolean w(float amountX, float amountY) { return false; }
-            @Override public boolean x(int x, int y, int pointer) { return false; }
+            @Override public boolean keyDown(int keycode) { return false; }
+            @Override public boolean touchDown(int x, int y, int pointer, int button) { return false; }
+            @Override public boolean mouseMoved(int x, int y) { return false; }
+            @Override public boolean touchUp(int x, int y, int pointer, int button) { return false; }
+            @Override public boolean keyTyped(char character) { return false; }
+            @Override public boolean touchCancelled(int x, int y, int pointer, int button) { return false; }
+            @Override public boolean scrolled(float amountX, float amountY) { return false; }
+            @Override public boolean touchDragged(int x, int y, int pointer) { return false; }
         };
     }
 
@@ -268,7 +273,7 @@ public abstract class TournamentScreen implements k0.r_2 {
         Collections.shuffle(indexListA);
         Collections.shuffle(indexListB);
 
-        String[] lines = k0.i_2.e.b("ArabCup.csv").q().split("\\n");
+        String[] lines = Gdx.files.internal("ArabCup.csv").q().split("\\n");
 
         ArrayList<Team> teamsA = new ArrayList<>();
         ArrayList<Team> teamsB = new ArrayList<>();
@@ -415,7 +420,7 @@ public abstract class TournamentScreen implements k0.r_2 {
                 clWinnerThird = false;
             }
 
-            String[] clLines = k0.i_2.e.b("teamsCL.csv").q().split("\\n");
+            String[] clLines = Gdx.files.internal("teamsCL.csv").q().split("\\n");
 
             ArrayList<Team> clTeamList = new ArrayList<>();
 
@@ -476,7 +481,7 @@ public abstract class TournamentScreen implements k0.r_2 {
                 confWinnerThird = false;
             }
 
-            String[] confLines = k0.i_2.e.b("teamsConfederation.csv").q().split("\\n");
+            String[] confLines = Gdx.files.internal("teamsConfederation.csv").q().split("\\n");
 
             ArrayList<Team> confTeamList = new ArrayList<>();
 
@@ -554,7 +559,7 @@ public abstract class TournamentScreen implements k0.r_2 {
      */
     private void drawWorldCup() {
         try {
-            String[] lines = k0.i_2.e.b("WorldCup.csv").q().split("\\n");
+            String[] lines = Gdx.files.internal("WorldCup.csv").q().split("\\n");
 
             worldCupTeams = new Team[lines.length - 1];
 
@@ -810,9 +815,9 @@ public abstract class TournamentScreen implements k0.r_2 {
                         if (game.settings.getBoolean("sound.enabled", true)) {
                             game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
                         }
-                        game.f(
+                        game.setScreen(
                                 new TransitionScreen(
-                                        game.e(),
+                                        game.getScreen(),
                                         new MainMenuScreen(game)));
                         return false;
                     }
@@ -1496,10 +1501,10 @@ public abstract class TournamentScreen implements k0.r_2 {
                         if (game.settings.getBoolean("sound.enabled", true)) {
                             game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
                         }
-                        game.f(
+                        game.setScreen(
                                 new TransitionScreen(
-                                        game.e(),
-                                        new OptionsScreen(game, (TournamentScreen) game.e())));
+                                        game.getScreen(),
+                                        new OptionsScreen(game, (TournamentScreen) game.getScreen())));
                         return false;
                     }
                 });
@@ -1517,7 +1522,7 @@ public abstract class TournamentScreen implements k0.r_2 {
                     @Override
                     public boolean i(l1.f_2 event, float touchX, float touchY,
                                      int pointer, int button) {
-                        // Blocks a second press before the screen changes. a() clears the flag,
+                        // Blocks a second press before the screen changes. show() clears the flag,
                         // and it is saved with the rest of the state.
                         if (nextButtonTouched) {
                             return false;
@@ -1729,12 +1734,12 @@ public abstract class TournamentScreen implements k0.r_2 {
                         save(game.settings);
 
                         if (launchMatch) {
-                            game.f(new TransitionScreen(game.e(), new MatchScreen(game)));
+                            game.setScreen(new TransitionScreen(game.getScreen(), new MatchScreen(game)));
                         } else {
                             if (game.adService.isOnline()) {
                                 // An interstitial only follows a results screen (modeTable 2) of a
                                 // cup round in an even week. The move to TournamentScreen2 then waits
-                                // in c() until the ad reports closed.
+                                // in render() until the ad reports closed.
                                 if (week % 2 == 0 &&
                                         (playAfricanSuperCup || playAfricanCl || playTunisianCup || playConfCup
                                                 || playWorldCup || playTunisianSuperCup || playArabCup) &&
@@ -1745,7 +1750,7 @@ public abstract class TournamentScreen implements k0.r_2 {
                                     return false;
                                 }
                             }
-                            game.f(new TransitionScreen(game.e(), new TournamentScreen2(game)));
+                            game.setScreen(new TransitionScreen(game.getScreen(), new TournamentScreen2(game)));
                         }
 
                         return false;
@@ -2619,13 +2624,13 @@ public abstract class TournamentScreen implements k0.r_2 {
      * first, then to the stage.
      */
     @Override
-    public void a() {
+    public void show() {
         nextButtonTouched = false;
 
-        k0.m_2 multiplexer = new k0.m_2();
-        multiplexer.a(inputHandler);
-        multiplexer.a(stage);
-        k0.i_2.d.b(multiplexer);
+        InputMultiplexer multiplexer = new InputMultiplexer();
+        multiplexer.addProcessor(inputHandler);
+        multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
     }
 
     protected void showTunisianCupRound(boolean flag) {
@@ -2699,7 +2704,7 @@ public abstract class TournamentScreen implements k0.r_2 {
     }
 
     @Override
-    public void b(int width, int height) {
+    public void resize(int width, int height) {
         game.viewport.p(width, height);
     }
 
@@ -2725,10 +2730,10 @@ public abstract class TournamentScreen implements k0.r_2 {
     }
 
     @Override
-    public void c(float deltaTime) {
-        k0.i_2.g.e(0.0f, 0.0f, 0.0f, 1.0f);
+    public void render(float deltaTime) {
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // 16384 = colour buffer bit
-        k0.i_2.g.q0(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.O();
         stage.Z();
@@ -2737,7 +2742,7 @@ public abstract class TournamentScreen implements k0.r_2 {
         // closed.
         if (interstitialPending && game.adService.isAdsEnabled()) {
             interstitialPending = false;
-            game.f(new TransitionScreen(game.e(), new TournamentScreen2(game)));
+            game.setScreen(new TransitionScreen(game.getScreen(), new TournamentScreen2(game)));
         }
     }
 
@@ -3680,7 +3685,7 @@ public abstract class TournamentScreen implements k0.r_2 {
                         }
                         game.settings.putRow("teamsLeague", leagueTeams);
                         game.settings.putBoolean("isStartSeason", true);
-                        game.f(new TournamentScreen2(game));
+                        game.setScreen(new TournamentScreen2(game));
                         dispose();
                         return false;
                     }
@@ -3748,7 +3753,7 @@ public abstract class TournamentScreen implements k0.r_2 {
     public abstract void simulateRound();
 
     @Override
-    public void d() {}
+    public void hide() {}
 
     @Override
     public void pause() {}

@@ -1,47 +1,47 @@
 package app.tournament;
 
-import core.Gdx;
-import k0.h_2;
-import k0.r_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 /**
  * Set in place of the outgoing screen: keeps rendering it for DURATION seconds, without its input,
  * then sets the incoming screen on the game, whose show() takes the input, and disposes the
  * outgoing one.
  */
-public class TransitionScreen implements r_2 {
+public class TransitionScreen implements Screen {
 
     private static final float DURATION = 0.3f;
 
-    private final h_2 game;
-    private final r_2 outgoing;
-    private final r_2 incoming;
+    private final Game game;
+    private final Screen outgoing;
+    private final Screen incoming;
     private float elapsedTime;
 
-    public TransitionScreen(r_2 outgoing, r_2 incoming) {
-        this.game = (h_2) Gdx.app.getApplicationListener();
+    public TransitionScreen(Screen outgoing, Screen incoming) {
+        this.game = (Game) Gdx.app.getApplicationListener();
         this.outgoing = outgoing;
         this.incoming = incoming;
     }
 
     @Override
-    public void a() {
-        k0.i_2.d.b(null);
+    public void show() {
+        Gdx.input.setInputProcessor(null);
     }
 
     @Override
-    public void b(int width, int height) {
-        outgoing.b(width, height);
+    public void resize(int width, int height) {
+        outgoing.resize(width, height);
     }
 
     @Override
-    public void c(float delta) {
-        outgoing.c(delta);
+    public void render(float delta) {
+        outgoing.render(delta);
         elapsedTime += delta;
 
         // The outgoing screen may have set another screen while it rendered; that one wins.
-        if (elapsedTime >= DURATION && game.e() == this) {
-            game.f(incoming);
+        if (elapsedTime >= DURATION && game.getScreen() == this) {
+            game.setScreen(incoming);
             outgoing.dispose();
         }
     }
@@ -57,7 +57,7 @@ public class TransitionScreen implements r_2 {
     }
 
     @Override
-    public void d() {
+    public void hide() {
 
     }
 }

@@ -224,7 +224,7 @@ public class SeasonJobsTest {
         String standings = Arrays.toString(table(ts.leagueTeams));
 
         // Leave through the back key's exit dialog; the main menu's Tour then offers the load.
-        ts.inputHandler.J(4);
+        ts.inputHandler.keyUp(4);
         h.press("na3amText");
         h.idle(500);
         assertTrue(h.screen() instanceof MainMenuScreen);

@@ -1,4 +1,4 @@
-// Stand-in for LibGDX's GL20: the constant and the GL calls the files make (k0.i_2.g calls e/q0 for glClearColor and glClear).
+// Stand-in for LibGDX's GL20: the constant and the GL calls the files make.
 package com.badlogic.gdx.graphics;
 
 public interface GL20 {
@@ -13,14 +13,4 @@ public interface GL20 {
     void glDisable(int cap);
 
     void glBlendFunc(int sfactor, int dfactor);
-
-    /** glClearColor */
-    default void e(float r, float g, float b, float a) {
-        glClearColor(r, g, b, a);
-    }
-
-    /** glClear */
-    default void q0(int mask) {
-        glClear(mask);
-    }
 }

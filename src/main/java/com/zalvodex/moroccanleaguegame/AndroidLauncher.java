@@ -12,6 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Json;
 import com.unity3d.ads.metadata.MetaData;
 
@@ -34,9 +36,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.GameActivity;
 import backend.GameConfig;
-
-import core.Gdx;
-import core.Preferences;
 
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;

@@ -23,6 +23,7 @@ import app.tournament.MatchScreen;
 import app.tournament.MatchSetupScreen;
 import app.tournament.TeamSelectScreen2;
 import app.tournament.TournamentScreen2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -211,7 +212,7 @@ public class FriendlyMatchTest {
 
         h.launcher.putString("nameLevel", "sa3b");
         ms = new MatchScreen(h.game);
-        h.game.f(ms);
+        h.game.setScreen(ms);
         endMatch(ms, 2, 1);
         assertNotNull(h.find(ms, "earn4coins"));
         assertEquals(coins + 1 + 4, coins());
@@ -395,7 +396,7 @@ public class FriendlyMatchTest {
         h.launcher.putInteger("roundCL", 0);
         h.launcher.putBoolean("isAway", true);
         h.launcher.putInteger("team1LastScore", 2);
-        h.game.f(new MatchScreen(h.game));
+        h.game.setScreen(new MatchScreen(h.game));
         quit();
         assertEquals(0, h.game.settings.getInteger("scorePlayer1"));
         assertEquals(5, h.game.settings.getInteger("scorePlayer2"));
@@ -407,7 +408,7 @@ public class FriendlyMatchTest {
         h.launcher.putString("playMode", "");
         h.launcher.putString("playMode", new String("Tour"));   // a copy, as read back after a relaunch
         MatchScreen cup = new MatchScreen(h.game);
-        h.game.f(cup);
+        h.game.setScreen(cup);
         endMatch(cup, 1, 1);
         h.press("khoroujGText");
         assertSame(cup, h.screen());
@@ -435,8 +436,8 @@ public class FriendlyMatchTest {
     private void touch(int action, float x, float y) {
         View view = field(h.launcher, "view");
         MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
-        at.x = x * k0.i_2.b.getWidth() / 440f;
-        at.y = (1 - y / 740f) * k0.i_2.b.getHeight();
+        at.x = x * Gdx.graphics.getWidth() / 440f;
+        at.y = (1 - y / 740f) * Gdx.graphics.getHeight();
         // A pointer index in the action (a second finger) adds pointer 1 at the same point.
         int fingers = (action >> MotionEvent.ACTION_POINTER_INDEX_SHIFT) + 1;
         MotionEvent e = MotionEvent.obtain(0, 0, action, fingers, new int[] {0, 1}, new MotionEvent.PointerCoords[] {at, at},

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.game.MainGame;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -49,8 +50,8 @@ public class GameHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    public k0.r_2 screen() {
-        return game.e();
+    public Screen screen() {
+        return game.getScreen();
     }
 
     /** Fires a touch down then up at the visible actor of the current screen that shows the region. */

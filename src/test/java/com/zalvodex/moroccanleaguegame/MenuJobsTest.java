@@ -13,6 +13,7 @@ import app.tournament.MainMenuScreen;
 import app.tournament.SettingsScreen;
 import app.tournament.ShopScreen;
 import app.tournament.SplashScreen;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -202,23 +203,23 @@ public class MenuJobsTest {
                         (boolean) GameHarness.field(GameHarness.field(owner, name), "disposed"));
         };
         h.launch();
-        k0.r_2 loading = h.screen();
+        Screen loading = h.screen();
         until(MainMenuScreen.class);
         released.accept(loading, "frameTexture backgroundTexture fillTexture");
 
         // Not at hide: the transition still renders the outgoing screen; released once it ends.
-        k0.r_2 menu = h.screen();
+        Screen menu = h.screen();
         h.press("settingsIcon");
         assertFalse("released in the transition", (boolean) GameHarness.field(GameHarness.field(menu, "stage"), "disposed"));
         h.idle(500);
-        k0.r_2 settings = h.screen();
+        Screen settings = h.screen();
         released.accept(menu, "stage");
         h.press("rojo3Text");
         h.idle(500);
         released.accept(settings, "stage");
         h.press("shopIcon");
         h.idle(500);
-        k0.r_2 shop = h.screen();
+        Screen shop = h.screen();
         h.press("rojo3Text");
         h.idle(500);
         released.accept(shop, "whiteTexture stage");
@@ -226,13 +227,13 @@ public class MenuJobsTest {
         // A friendly: team choice, setup, the match, then quit back to the menu.
         h.press("onePlayerText");
         h.idle(500);
-        k0.r_2 teams = h.screen();
+        Screen teams = h.screen();
         h.press("taliText");
         h.idle(500);
-        k0.r_2 setup = h.screen();
+        Screen setup = h.screen();
         h.press("la3ibText");
         h.idle(500);
-        k0.r_2 match = h.screen();
+        Screen match = h.screen();
         released.accept(teams, "stage");
         released.accept(setup, "stage");
         h.press("pause");
@@ -247,20 +248,20 @@ public class MenuJobsTest {
         // A season: league home, club choice, then one step of the tournament screen.
         h.press("tournamentText");
         h.idle(500);
-        k0.r_2 league = h.screen();
+        Screen league = h.screen();
         h.press("la3ibDawriJadidText");
         h.idle(500);
-        k0.r_2 club = h.screen();
+        Screen club = h.screen();
         h.press("badaText");
         h.idle(500);
-        k0.r_2 season = h.screen();
+        Screen season = h.screen();
         released.accept(league, "stage");
         released.accept(club, "stage");
         h.press("taliText");
         h.idle(500);
         released.accept(season, "texture stage");
 
-        h.game.a();
+        h.game.dispose();
         released.accept(h.game, "redFont greenFont whiteFont smallFont");
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for LibGDX's Preferences, kept in the Android host's SharedPreferences of one name.
-package core;
+package com.badlogic.gdx;
 
 import android.content.SharedPreferences;
 
