@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.h_2;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.scenes.scene2d.ui.c_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Draws either a cupMode panel of result marks per team, or the time, both team name images and
  * both scores.
  */
-public class ScoreBoard extends c_2 {
+public class ScoreBoard extends Table {
 
     public int team1Score, team2Score;
     private String timeText;

@@ -6,8 +6,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
-import com.badlogic.gdx.scenes.scene2d.ui.c_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Main menu with two panels: icon buttons (settings, promotion, review,
@@ -23,7 +29,7 @@ public class MainMenuScreen implements Screen {
 
 
     private MainGame game;
-    private l1.h_2 stage;
+    private Stage stage;
 
     public MainMenuScreen(MainGame game) {
         this.game = game;
@@ -42,36 +48,36 @@ public class MainMenuScreen implements Screen {
         else
             game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
 
-        stage = new l1.h_2();
+        stage = new Stage();
         // The stage shares game.viewport, so resize() also reaches it.
-        stage.r0(game.viewport);
+        stage.setViewport(game.viewport);
 
 
 
         // The background is added before both panes, so the panes follow it in the stage.
-        stage.R(new n1.a_2(atlas.m("background-menu")));
+        stage.addActor(new Image(atlas.m("background-menu")));
 
 
         // ===================== PANEL 1: icon buttons =====================
-        c_2 rightPane = new c_2();
-        rightPane.O0(true);
-        rightPane.u1();
-        stage.R(rightPane);
+        Table rightPane = new Table();
+        rightPane.setFillParent(true);
+        rightPane.top();
+        stage.addActor(rightPane);
 
         // RIGHT PANEL TOP BUTTONS
 
         ImageButton.ImageButtonStyle iconStyle = new ImageButton.ImageButtonStyle();
-        iconStyle.up = new o1.l_2(game.atlas.m("boxButton1"));
-        iconStyle.down = new o1.l_2(game.atlas.m("boxButton2"));
+        iconStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
+        iconStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
 
 
-        iconStyle.imageUp = new o1.l_2(game.atlas.m("settingsIcon"));
-        l1.b_2 settingsButton = new ImageButton(iconStyle);
-        settingsButton.m(new l1.g_2() {
+        iconStyle.imageUp = new TextureRegionDrawable(game.atlas.m("settingsIcon"));
+        Actor settingsButton = new ImageButton(iconStyle);
+        settingsButton.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // This button requests the screen change before playing its click sound and
-                // returns super.i(); every other button here returns true.
+                // returns super.touchDown(); every other button here returns true.
                 game.setScreen(new TransitionScreen(game.getScreen(),
                         new SettingsScreen(game)));
 
@@ -80,24 +86,24 @@ public class MainMenuScreen implements Screen {
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-                return super.i(event, x, y, pointer, button);
+                return super.touchDown(event, x, y, pointer, button);
             }
         });
 
 
-        rightPane.Q0(settingsButton).f();
+        rightPane.add(settingsButton).expand();
 
 
         ImageButton.ImageButtonStyle promStyle = new ImageButton.ImageButtonStyle();
-        promStyle.up = new o1.l_2(game.atlas.m("boxButton1"));
-        promStyle.down = new o1.l_2(game.atlas.m("boxButton2"));
-        promStyle.imageUp = new o1.l_2(game.atlas.m("promoteIcon"));
-        l1.b_2 promButton = new ImageButton(promStyle);
+        promStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
+        promStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
+        promStyle.imageUp = new TextureRegionDrawable(game.atlas.m("promoteIcon"));
+        Actor promButton = new ImageButton(promStyle);
 
 
-        promButton.m(new l1.g_2() {
+        promButton.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -108,18 +114,18 @@ public class MainMenuScreen implements Screen {
             }
         });
 
-        rightPane.Q0(promButton).f();
+        rightPane.add(promButton).expand();
 
         ImageButton.ImageButtonStyle reviewStyle = new ImageButton.ImageButtonStyle();
-        reviewStyle.up = new o1.l_2(game.atlas.m("boxButton1"));
-        reviewStyle.down = new o1.l_2(game.atlas.m("boxButton2"));
-        reviewStyle.imageUp = new o1.l_2(game.atlas.m("reviewIcon"));
-        l1.b_2 reviewButton = new ImageButton(reviewStyle);
+        reviewStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
+        reviewStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
+        reviewStyle.imageUp = new TextureRegionDrawable(game.atlas.m("reviewIcon"));
+        Actor reviewButton = new ImageButton(reviewStyle);
 
 
-        reviewButton.m(new l1.g_2() {
+        reviewButton.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -130,17 +136,17 @@ public class MainMenuScreen implements Screen {
             }
         });
 
-        rightPane.Q0(reviewButton).f();
+        rightPane.add(reviewButton).expand();
 
         ImageButton.ImageButtonStyle privacyStyle = new ImageButton.ImageButtonStyle();
-        privacyStyle.up = new o1.l_2(game.atlas.m("boxButton1"));
-        privacyStyle.down = new o1.l_2(game.atlas.m("boxButton2"));
-        privacyStyle.imageUp = new o1.l_2(game.atlas.m("privacyIcon"));
-        l1.b_2 privacyButton = new ImageButton(privacyStyle);
+        privacyStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
+        privacyStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
+        privacyStyle.imageUp = new TextureRegionDrawable(game.atlas.m("privacyIcon"));
+        Actor privacyButton = new ImageButton(privacyStyle);
 
-        privacyButton.m(new l1.g_2() {
+        privacyButton.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -150,19 +156,19 @@ public class MainMenuScreen implements Screen {
             }
         });
 
-        rightPane.Q0(privacyButton).f().q(5);
+        rightPane.add(privacyButton).expand().padBottom(5);
 
 
         ImageButton.ImageButtonStyle shopStyle = new ImageButton.ImageButtonStyle();
-        shopStyle.up = new o1.l_2(game.atlas.m("boxButton1"));
-        shopStyle.down = new o1.l_2(game.atlas.m("boxButton2"));
-        shopStyle.imageUp = new o1.l_2(game.atlas.m("shopIcon"));
-        l1.b_2 shopButton = new ImageButton(shopStyle);
+        shopStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
+        shopStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
+        shopStyle.imageUp = new TextureRegionDrawable(game.atlas.m("shopIcon"));
+        Actor shopButton = new ImageButton(shopStyle);
 
 
-        shopButton.m(new l1.g_2() {
+        shopButton.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -173,18 +179,18 @@ public class MainMenuScreen implements Screen {
             }
         });
 
-        rightPane.Q0(shopButton).f();
-        rightPane.r1();
+        rightPane.add(shopButton).expand();
+        rightPane.row();
 
         ImageButton.ImageButtonStyle facebookStyle = new ImageButton.ImageButtonStyle();
-        facebookStyle.up = new o1.l_2(game.atlas.m("boxButton1"));
-        facebookStyle.down = new o1.l_2(game.atlas.m("boxButton2"));
-        facebookStyle.imageUp = new o1.l_2(game.atlas.m("facebookIcon"));
-        l1.b_2 facebookButton = new ImageButton(facebookStyle);
+        facebookStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
+        facebookStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
+        facebookStyle.imageUp = new TextureRegionDrawable(game.atlas.m("facebookIcon"));
+        Actor facebookButton = new ImageButton(facebookStyle);
 
-        facebookButton.m(new l1.g_2() {
+        facebookButton.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -194,9 +200,9 @@ public class MainMenuScreen implements Screen {
             }
         });
 
-        rightPane.Q0(facebookButton).f().q(5);
+        rightPane.add(facebookButton).expand().padBottom(5);
 
-        rightPane.P0().c(3);
+        rightPane.add().colspan(3);
 
 
 
@@ -204,24 +210,24 @@ public class MainMenuScreen implements Screen {
 
 
         // ===================== PANEL 2: logo and play modes =====================
-        c_2 leftPane = new c_2();
-        leftPane.O0(true);
-        leftPane.V0();
-        stage.R(leftPane);
+        Table leftPane = new Table();
+        leftPane.setFillParent(true);
+        leftPane.center();
+        stage.addActor(leftPane);
 
-        leftPane.Q0(new n1.a_2(atlas.m("LeagueLogo"))).q(40).n(5);
-        leftPane.r1();
+        leftPane.add(new Image(atlas.m("LeagueLogo"))).padBottom(40).padTop(5);
+        leftPane.row();
 
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-        style.up = new o1.l_2(game.atlas.m("largeButton1"));
-        style.down = new o1.l_2(game.atlas.m("largeButton2"));
+        style.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+        style.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
 
 
-        style.imageUp = new o1.l_2(game.atlas.m("onePlayerText"));
-        l1.b_2 modeButton1 = new ImageButton(style);
-        modeButton1.m(new l1.g_2() {
+        style.imageUp = new TextureRegionDrawable(game.atlas.m("onePlayerText"));
+        Actor modeButton1 = new ImageButton(style);
+        modeButton1.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -236,19 +242,19 @@ public class MainMenuScreen implements Screen {
                 return true;
             }
         });
-        leftPane.Q0(modeButton1);
+        leftPane.add(modeButton1);
 
-        leftPane.r1();
+        leftPane.row();
 
 
         ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
-        style2.up = new o1.l_2(game.atlas.m("largeButton1"));
-        style2.down = new o1.l_2(game.atlas.m("largeButton2"));
-        style2.imageUp = new o1.l_2(game.atlas.m("twoPlayerText"));
-        l1.b_2 modeButton2 = new ImageButton(style2);
-        modeButton2.m(new l1.g_2() {
+        style2.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+        style2.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+        style2.imageUp = new TextureRegionDrawable(game.atlas.m("twoPlayerText"));
+        Actor modeButton2 = new ImageButton(style2);
+        modeButton2.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -262,18 +268,18 @@ public class MainMenuScreen implements Screen {
                 return true;
             }
         });
-        leftPane.Q0(modeButton2).q(3).n(3);
+        leftPane.add(modeButton2).padBottom(3).padTop(3);
 
-        leftPane.r1();
+        leftPane.row();
 
         ImageButton.ImageButtonStyle style3 = new ImageButton.ImageButtonStyle();
-        style3.up = new o1.l_2(game.atlas.m("largeButton1"));
-        style3.down = new o1.l_2(game.atlas.m("largeButton2"));
-        style3.imageUp = new o1.l_2(game.atlas.m("tournamentText"));
-        l1.b_2 modeButton3 = new ImageButton(style3);
-        modeButton3.m(new l1.g_2() {
+        style3.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+        style3.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+        style3.imageUp = new TextureRegionDrawable(game.atlas.m("tournamentText"));
+        Actor modeButton3 = new ImageButton(style3);
+        modeButton3.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -288,19 +294,19 @@ public class MainMenuScreen implements Screen {
                 return true;
             }
         });
-        leftPane.Q0(modeButton3).n(3);
+        leftPane.add(modeButton3).padTop(3);
 
 
-        leftPane.r1();
+        leftPane.row();
 
         ImageButton.ImageButtonStyle style4 = new ImageButton.ImageButtonStyle();
-        style4.up = new o1.l_2(game.atlas.m("largeButton1"));
-        style4.down = new o1.l_2(game.atlas.m("largeButton2"));
-        style4.imageUp = new o1.l_2(game.atlas.m("penaltiesText"));
-        l1.b_2 modeButton4= new ImageButton(style4);
-        modeButton4.m(new l1.g_2() {
+        style4.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+        style4.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+        style4.imageUp = new TextureRegionDrawable(game.atlas.m("penaltiesText"));
+        Actor modeButton4= new ImageButton(style4);
+        modeButton4.addListener(new InputListener() {
             @Override
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -315,7 +321,7 @@ public class MainMenuScreen implements Screen {
                 return true;
             }
         });
-        leftPane.Q0(modeButton4);
+        leftPane.add(modeButton4);
 
     }
 
@@ -330,8 +336,8 @@ public class MainMenuScreen implements Screen {
         // GL_COLOR_BUFFER_BIT
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        stage.O();
-        stage.Z();
+        stage.act();
+        stage.draw();
     }
 
     @Override
@@ -357,6 +363,6 @@ public class MainMenuScreen implements Screen {
 
     @Override
     public void dispose() {
-        stage.a();
+        stage.dispose();
     }
 }

@@ -24,12 +24,19 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class MatchScreen implements Screen, InputProcessor {
 	private MainGame game;
@@ -110,7 +117,7 @@ public class MatchScreen implements Screen, InputProcessor {
 	private boolean team1Warned;
 	private boolean team2Warned;
 	private boolean scoreAdjusted;
-	private l1.h_2 stage;
+	private Stage stage;
 	ImageButton pauseButton;
 	private Table pauseOverlay;
 	private int matchDuration;
@@ -151,8 +158,8 @@ public class MatchScreen implements Screen, InputProcessor {
 		shader = new ShaderProgram(Gdx.files.internal("vertex.glsl"), Gdx.files.internal("fragment.glsl"));
 		shader.Z("a_color", 1, 1, 1, 1);
 
-		stage = new l1.h_2();
-		stage.r0(game.viewport);
+		stage = new Stage();
+		stage.setViewport(game.viewport);
 		buildPauseMenu();
 
 		// Team records need the players' names and strength, so they come after createActors.
@@ -168,18 +175,18 @@ public class MatchScreen implements Screen, InputProcessor {
 			game.assets.w("audio/game-music.mp3", o0.a_2.class).e();
 		else
 			game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
-		pauseOverlay.p1();
-		pauseOverlay.j0(true);
+		pauseOverlay.clearChildren();
+		pauseOverlay.setVisible(true);
 		final Table table1;
 		Table table2;
 		final Table table3;
 		final Table table4 ;
 		final Dialog dialog1;
 		final Dialog dialog3;
-		pauseOverlay.r0(table1 = new Table(){
-			{O0(true);}
+		pauseOverlay.addActor(table1 = new Table(){
+			{setFillParent(true);}
 		});
-		final n1.a_2 reward;
+		final Image reward;
 
 		
 		// Against the computer: a draw gives 1/2/3 coins and a win 2/3/4 depending on nameLevel, a
@@ -188,46 +195,46 @@ public class MatchScreen implements Screen, InputProcessor {
 			if(state.team1Score ==state.team2Score) {
 				if(game.settings.getString("nameLevel").equals("sahel")) {
 					rewardCoins = 1;
-					reward = new n1.a_2(game.atlas.m("earn1coins"));
+					reward = new Image(game.atlas.m("earn1coins"));
 				}else if(game.settings.getString("nameLevel").equals("motawassit")) {
 					rewardCoins = 2;
-					reward = new n1.a_2(game.atlas.m("earn2coins"));
+					reward = new Image(game.atlas.m("earn2coins"));
 				}else {
 					rewardCoins = 3;
-					reward = new n1.a_2(game.atlas.m("earn3coins"));
+					reward = new Image(game.atlas.m("earn3coins"));
 				}
 			} else if(state.team1Score > state.team2Score) {
 				if(game.settings.getString("nameLevel").equals("sahel")) {
 					rewardCoins = 2;
-					reward = new n1.a_2(game.atlas.m("earn2coins"));
+					reward = new Image(game.atlas.m("earn2coins"));
 				}else if(game.settings.getString("nameLevel").equals("motawassit")) {
 					rewardCoins = 3;
-					reward = new n1.a_2(game.atlas.m("earn3coins"));
+					reward = new Image(game.atlas.m("earn3coins"));
 				}else {
 					rewardCoins = 4;
-					reward = new n1.a_2(game.atlas.m("earn4coins"));
+					reward = new Image(game.atlas.m("earn4coins"));
 				}
 			}else {
 				rewardCoins = 0;
-				reward = new n1.a_2(game.atlas.m("earn0coins"));
+				reward = new Image(game.atlas.m("earn0coins"));
 			}
 		}else {
 			rewardCoins = 1;
-			reward = new n1.a_2(game.atlas.m("earn1coins"));
+			reward = new Image(game.atlas.m("earn1coins"));
 		}
 		// Coins are credited as soon as the panel is built, before any button is pressed.
 		game.settings.putInteger("numberOfCoins", game.settings.getInteger("numberOfCoins")+rewardCoins);
 
 		// -- Coin header
-		pauseOverlay.r0(table2 = new Table(){
-			{O0(true);}
-			{u1().q1();}
+		pauseOverlay.addActor(table2 = new Table(){
+			{setFillParent(true);}
+			{top().right();}
 		});
 		Window.WindowStyle coinLabelStyle = new Window.WindowStyle();
-		coinLabelStyle.background = new o1.l_2(game.atlas.m("coinLabel"));
+		coinLabelStyle.background = new TextureRegionDrawable(game.atlas.m("coinLabel"));
 		coinLabelStyle.titleFont = game.whiteFont;
 		final Table table2Inner;
-		table2.Q0(table2Inner = new Window("", coinLabelStyle));
+		table2.add(table2Inner = new Window("", coinLabelStyle));
 
 		coinText = String.valueOf(game.settings.getInteger("numberOfCoins"));
 		if (coinText.length() == 1)
@@ -237,54 +244,54 @@ public class MatchScreen implements Screen, InputProcessor {
 		else if (coinText.length() == 3)
 			coinText = "0" + String.valueOf(game.settings.getInteger("numberOfCoins"));
 		coinLabel = new Label(coinText, new Label.LabelStyle(game.redFont, Color.e));
-		table2Inner.Q0(coinLabel);
-		table2Inner.Q0(new n1.a_2(game.atlas.m("largeCoin")));
+		table2Inner.add(coinLabel);
+		table2Inner.add(new Image(game.atlas.m("largeCoin")));
 
 		// -- Goal score section
 		table3 = new Table();
 
-		table3.T0(new o1.l_2(game.atlas.m("scoreBoardMatch")));
+		table3.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoardMatch")));
 
 		// Team logos and score
-		final n1.a_2 logoLeft;
-		logoLeft = new n1.a_2(game.atlas.m(humanPlayer.playerName+"TextCup"));
+		final Image logoLeft;
+		logoLeft = new Image(game.atlas.m(humanPlayer.playerName+"TextCup"));
 		Table logoLeftTable;
-		table3.Q0(logoLeftTable = new Table(){
+		table3.add(logoLeftTable = new Table(){
 			{
 				// Padding both sides by half of what remains of 164 centres the logo.
-				P0().y((164 - logoLeft.K()) / 2);
-				Q0(logoLeft);
-				P0().y((164 - logoLeft.K()) / 2);
+				add().width((164 - logoLeft.getWidth()) / 2);
+				add(logoLeft);
+				add().width((164 - logoLeft.getWidth()) / 2);
 			}
 		});
-		table3.Q0(new Label("  "+ state.team1Score + " - " + state.team2Score + "  ", new Label.LabelStyle(game.whiteFont, Color.e)));
-		final n1.a_2 logoRight;
-		logoRight = new n1.a_2(game.atlas.m(opponent.playerName+"TextCup"));
+		table3.add(new Label("  "+ state.team1Score + " - " + state.team2Score + "  ", new Label.LabelStyle(game.whiteFont, Color.e)));
+		final Image logoRight;
+		logoRight = new Image(game.atlas.m(opponent.playerName+"TextCup"));
 		Table logoRightTable;
-		table3.Q0(logoRightTable = new Table(){
+		table3.add(logoRightTable = new Table(){
 			{
-				P0().y((164 - logoRight.K()) / 2);
-				Q0(logoRight);
-				P0().y((164 - logoRight.K()) / 2);
+				add().width((164 - logoRight.getWidth()) / 2);
+				add(logoRight);
+				add().width((164 - logoRight.getWidth()) / 2);
 			}
 		});
 
 
 		// Score board, reward table and action buttons
-		table1.Q0(table3).y(430);
-		table1.r1();
+		table1.add(table3).width(430);
+		table1.row();
 		table4 = resultTable = new Table(){
-			{T0(new o1.l_2(game.atlas.m("scoreTableMatch")));}
-			{Q0(reward);}
-			{r1();}
+			{setBackground(new TextureRegionDrawable(game.atlas.m("scoreTableMatch")));}
+			{add(reward);}
+			{row();}
 		};
 
 		ImageButton watchVideoButton ;
 
-		watchVideoButton = new ImageButton(new o1.l_2(game.atlas.m("watchVideoButton1")),new o1.l_2(game.atlas.m("watchVideoButton2")));
-		watchVideoButton.m(new l1.g_2() {
+		watchVideoButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("watchVideoButton1")),new TextureRegionDrawable(game.atlas.m("watchVideoButton2")));
+		watchVideoButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/backButton.wav", o0.b_2.class).e();
 				rewardAction = 1;
@@ -297,43 +304,43 @@ public class MatchScreen implements Screen, InputProcessor {
 				return false;
 			}
 		});
-		table4.Q0(watchVideoButton).q(-3);
-		table1.Q0(table4).n(10f);
-		table1.r1();
+		table4.add(watchVideoButton).padBottom(-3);
+		table1.add(table4).padTop(10f);
+		table1.row();
 
 		ImageButton.ImageButtonStyle style0 = new ImageButton.ImageButtonStyle();
-		style0.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style0.down = new o1.l_2(game.atlas.m("largeButton2"));
+		style0.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style0.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
 
 
 			// In a tournament the next button goes to the shoot-out when one is due, otherwise it
 			// saves scores and moves on; friendlies get it only for a shoot-out.
 			if(playMode.equals("Tour")) {
 				if(penaltiesActive) {
-					style0.imageUp = new o1.l_2(game.atlas.m("penaltiesText"));
+					style0.imageUp = new TextureRegionDrawable(game.atlas.m("penaltiesText"));
 					ImageButton goNextButton = new ImageButton(style0);
-					goNextButton.m(new l1.g_2() {
+					goNextButton.addListener(new InputListener() {
 						@Override
-						public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 							if(game.settings.getBoolean("sound.enabled",true))
 								game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-							pauseButton.j0(false);
+							pauseButton.setVisible(false);
 							startPenalties();
 							paused = false;
 							matchEnding = false;
-							pauseOverlay.j0(false);
+							pauseOverlay.setVisible(false);
 							return true;
 
 						}
 					});
-					table1.Q0(goNextButton);
+					table1.add(goNextButton);
 				} else {
-					style0.imageUp = new o1.l_2(game.atlas.m("nata2ijText"));
+					style0.imageUp = new TextureRegionDrawable(game.atlas.m("nata2ijText"));
 					ImageButton goNextButton = new ImageButton(style0);
-					goNextButton.m(new l1.g_2() {
+					goNextButton.addListener(new InputListener() {
 						@Override
-						public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 							if(game.settings.getBoolean("sound.enabled",true))
 								game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
@@ -343,95 +350,95 @@ public class MatchScreen implements Screen, InputProcessor {
 							return true;
 						}
 					});
-					table1.Q0(goNextButton);
+					table1.add(goNextButton);
 				}
 			}else {
 				if(penaltiesActive) {
-					style0.imageUp = new o1.l_2(game.atlas.m("penaltiesText"));
+					style0.imageUp = new TextureRegionDrawable(game.atlas.m("penaltiesText"));
 					ImageButton goNextButton = new ImageButton(style0);
-					goNextButton.m(new l1.g_2() {
+					goNextButton.addListener(new InputListener() {
 						@Override
-						public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 							if(game.settings.getBoolean("sound.enabled",true))
 								game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
 							startPenalties();
 							paused = false;
 							matchEnding = false;
-							pauseButton.j0(false);
-							pauseOverlay.j0(false);
+							pauseButton.setVisible(false);
+							pauseOverlay.setVisible(false);
 							return true;
 
 						}
 					});
-					table1.Q0(goNextButton);
+					table1.add(goNextButton);
 				}
 			}
 
-		table1.r1();
+		table1.row();
 
 		ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-		style1.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style1.down = new o1.l_2(game.atlas.m("largeButton2"));
-		style1.imageUp = new o1.l_2(game.atlas.m("i3adaGText"));
+		style1.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style1.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style1.imageUp = new TextureRegionDrawable(game.atlas.m("i3adaGText"));
 		dialog1 = buildDialog(table1, "retry");
 		ImageButton retryButton;
 		retryButton = new ImageButton(style1);
-		retryButton.m(new l1.g_2() {
+		retryButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
 
-				table1.j0(false);
-				dialog1.G1(stage);
+				table1.setVisible(false);
+				dialog1.show(stage);
 				return true;
 			}
 		});
-		table1.Q0(retryButton).q(10).n(10f);
-		table1.r1();
+		table1.add(retryButton).padBottom(10).padTop(10f);
+		table1.row();
 
 		final Table table5 = buildChoiceDialog(table1);
-		stage.R(table5);
+		stage.addActor(table5);
 
 		ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
-		style2.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style2.down = new o1.l_2(game.atlas.m("largeButton2"));
-		style2.imageUp = new o1.l_2(game.atlas.m("i3dadatGText"));
+		style2.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style2.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style2.imageUp = new TextureRegionDrawable(game.atlas.m("i3dadatGText"));
 		ImageButton randButton;
 		randButton = new ImageButton(style2);
 
-		randButton.m(new l1.g_2() {
+		randButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
-				table1.j0(false);
-				table5.j0(true);
+				table1.setVisible(false);
+				table5.setVisible(true);
 				return true;
 			}
 		});
-		table1.Q0(randButton);
-		table1.r1();
+		table1.add(randButton);
+		table1.row();
 
 		dialog3 = buildDialog(table1, "quit");
 
 		ImageButton.ImageButtonStyle style3 = new ImageButton.ImageButtonStyle();
-		style3.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style3.down = new o1.l_2(game.atlas.m("largeButton2"));
-		style3.imageUp = new o1.l_2(game.atlas.m("khoroujGText"));
+		style3.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style3.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style3.imageUp = new TextureRegionDrawable(game.atlas.m("khoroujGText"));
 		ImageButton quitButton;
 		quitButton = new ImageButton(style3);
-		quitButton.m(new l1.g_2() {
+		quitButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(game.settings.getString("playMode").equals("Tour")){
-					table1.j0(false);
-					dialog3.G1(stage);
+					table1.setVisible(false);
+					dialog3.show(stage);
 				} else{
 					game.setScreen(new TransitionScreen(game.getScreen(), new MainMenuScreen(game)));
 				}
@@ -441,7 +448,7 @@ public class MatchScreen implements Screen, InputProcessor {
 		
 		// Quit appears on the result panel only before a shoot-out or in a friendly.
 		if(penaltiesActive || game.settings.getString("playMode").equals("Friendly"))
-			table1.Q0(quitButton).q(10);
+			table1.add(quitButton).padBottom(10);
 
 	}
 
@@ -457,22 +464,22 @@ public class MatchScreen implements Screen, InputProcessor {
 	
 	private void buildPauseMenu() {
 		pauseOverlay = new Table();
-		pauseOverlay.O0(true);
-		pauseOverlay.T0(new o1.l_2(game.atlas.m("Black-Rectangle")));
-		pauseOverlay.j0(false);
+		pauseOverlay.setFillParent(true);
+		pauseOverlay.setBackground(new TextureRegionDrawable(game.atlas.m("Black-Rectangle")));
+		pauseOverlay.setVisible(false);
 
-		pauseButton = new ImageButton(new o1.l_2(game.atlas.m("pause")));
+		pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("pause")));
 		// 440 minus the button's own size puts it at the right edge, centred vertically on the
 		// 740-px screen.
-		pauseButton.e0( WIDTH_IN_PIXEL-pauseButton.K(), (HEIGHT_IN_PIXEL- pauseButton.y())/2);
-		pauseButton.m(new l1.g_2() {
+		pauseButton.setPosition( WIDTH_IN_PIXEL-pauseButton.getWidth(), (HEIGHT_IN_PIXEL- pauseButton.getHeight())/2);
+		pauseButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				paused = true;
-				pauseOverlay.j0(true);
-				pauseButton.j0(false);
+				pauseOverlay.setVisible(true);
+				pauseButton.setVisible(false);
 				if(game.settings.getBoolean("music.enabled",true))
 					game.assets.w("audio/game-music.mp3", o0.a_2.class).e();
 				else
@@ -481,151 +488,151 @@ public class MatchScreen implements Screen, InputProcessor {
 
 			}
 		});
-			stage.R(pauseButton);
-		stage.R(pauseOverlay);
+			stage.addActor(pauseButton);
+		stage.addActor(pauseOverlay);
 
 		final Table table1;
 		final Dialog dialog1;
 		final Dialog dialog2;
 
-		pauseOverlay.r0(table1 = new Table(){
-			{O0(true);}
+		pauseOverlay.addActor(table1 = new Table(){
+			{setFillParent(true);}
 		});
 		
 		ImageButton.ImageButtonStyle style0 = new ImageButton.ImageButtonStyle();
-		style0.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style0.down = new o1.l_2(game.atlas.m("largeButton2"));
-		style0.imageUp = new o1.l_2(game.atlas.m("istimrarText"));
+		style0.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style0.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style0.imageUp = new TextureRegionDrawable(game.atlas.m("istimrarText"));
 		ImageButton goNextButton = new ImageButton(style0);
-		goNextButton.m(new l1.g_2() {
+		goNextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				paused = false;
-				pauseOverlay.j0(false);
-				pauseButton.j0(true);
+				pauseOverlay.setVisible(false);
+				pauseButton.setVisible(true);
 				game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
 				return true;
 
 			}
 		});
-		table1.Q0(goNextButton);
-		table1.r1();
+		table1.add(goNextButton);
+		table1.row();
 
 		ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-		style1.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style1.down = new o1.l_2(game.atlas.m("largeButton2"));
-		style1.imageUp = new o1.l_2(game.atlas.m("i3adaGText"));
+		style1.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style1.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style1.imageUp = new TextureRegionDrawable(game.atlas.m("i3adaGText"));
 		dialog1 = buildDialog(table1, "retry");
 		ImageButton retryButton = new ImageButton(style1);
-		retryButton.m(new l1.g_2() {
+		retryButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
-				table1.j0(false);
-				dialog1.G1(stage);
+				table1.setVisible(false);
+				dialog1.show(stage);
 				return true;
 			}
 		});
-		table1.Q0(retryButton).q(10).n(10f);
-		table1.r1();
+		table1.add(retryButton).padBottom(10).padTop(10f);
+		table1.row();
 
 		final Table table5 = buildChoiceDialog(table1);
-		stage.R(table5);
+		stage.addActor(table5);
 
 		ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
-		style2.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style2.down = new o1.l_2(game.atlas.m("largeButton2"));
-		style2.imageUp = new o1.l_2(game.atlas.m("i3dadatGText"));
+		style2.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style2.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style2.imageUp = new TextureRegionDrawable(game.atlas.m("i3dadatGText"));
 		ImageButton randButton = new ImageButton(style2);
 
-		randButton.m(new l1.g_2() {
+		randButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
-				table1.j0(false);
-				table5.j0(true);
+				table1.setVisible(false);
+				table5.setVisible(true);
 				return true;
 			}
 		});
-		table1.Q0(randButton);
-		table1.r1();
+		table1.add(randButton);
+		table1.row();
 
 	dialog2 = buildDialog(table1, "quit");
 
 		ImageButton.ImageButtonStyle style3 = new ImageButton.ImageButtonStyle();
-		style3.up = new o1.l_2(game.atlas.m("largeButton1"));
-		style3.down = new o1.l_2(game.atlas.m("largeButton2"));
-		style3.imageUp = new o1.l_2(game.atlas.m("khoroujGText"));
+		style3.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
+		style3.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style3.imageUp = new TextureRegionDrawable(game.atlas.m("khoroujGText"));
 		ImageButton quitButton = new ImageButton(style3);
-		quitButton.m(new l1.g_2() {
+		quitButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
-				table1.j0(false);
-				dialog2.G1(stage);
+				table1.setVisible(false);
+				dialog2.show(stage);
 				return true;
 			}
 		});
-		table1.Q0(quitButton).q(10);
+		table1.add(quitButton).padBottom(10);
 	}
 
 	private Table buildChoiceDialog(final Table previous) {
 		final Table table5 = new Table();
-		table5.O0(true);
-		table5.j0(false);
-		table5.V0();
-		stage.R(table5);
+		table5.setFillParent(true);
+		table5.setVisible(false);
+		table5.center();
+		stage.addActor(table5);
 
 		ImageButton.ImageButtonStyle style0 = new ImageButton.ImageButtonStyle();
-		style0.up = new o1.l_2(game.atlas.m("mediumButton1"));
-		style0.down = new o1.l_2(game.atlas.m("mediumButton2"));
-		style0.imageUp = new o1.l_2(game.atlas.m("rojo3Text"));
+		style0.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
+		style0.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
+		style0.imageUp = new TextureRegionDrawable(game.atlas.m("rojo3Text"));
 
 		final ImageButton backButton = new ImageButton(style0);
-		table5.Q0(backButton).k();
-		backButton.m(new l1.g_2() {
+		table5.add(backButton).left();
+		backButton.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/backButton.wav", o0.b_2.class).e();
-				table5.j0(false);
-				previous.j0(true);
+				table5.setVisible(false);
+				previous.setVisible(true);
 				return false;
 			}
 		});
-		table5.r1().q(100).n(100);
+		table5.row().padBottom(100).padTop(100);
 
 		Window.WindowStyle style1 = new Window.WindowStyle();
 		style1.titleFont = game.whiteFont;
-		style1.background = new o1.l_2(game.atlas.m("window2"));
+		style1.background = new TextureRegionDrawable(game.atlas.m("window2"));
 		Window window1 = new Window("", style1);
-		window1.g0(370, 509);
-		window1.e0(WIDTH_IN_PIXEL / 2 - window1.K() / 2, HEIGHT_IN_PIXEL / 2 - window1.y() / 2);
-		window1.w1().x0(1);
-		window1.x1().o1(window1.w1().y() * 1.6f);
-		table5.Q0(window1);
+		window1.setSize(370, 509);
+		window1.setPosition(WIDTH_IN_PIXEL / 2 - window1.getWidth() / 2, HEIGHT_IN_PIXEL / 2 - window1.getHeight() / 2);
+		window1.getTitleLabel().setAlignment(1);
+		window1.getTitleTable().padTop(window1.getTitleLabel().getHeight() * 1.6f);
+		table5.add(window1);
 
-		window1.Q0(new n1.a_2(game.atlas.m("i3dadatText"))).c(2).q(-20);
-		window1.r1().q(40).n(30);
-		window1.Q0(new n1.a_2(game.atlas.m("Moussi9a")));
+		window1.add(new Image(game.atlas.m("i3dadatText"))).colspan(2).padBottom(-20);
+		window1.row().padBottom(40).padTop(30);
+		window1.add(new Image(game.atlas.m("Moussi9a")));
 		CheckBox.CheckBoxStyle checkBoxStyle = new CheckBox.CheckBoxStyle();
 		checkBoxStyle.font = game.whiteFont;
-		checkBoxStyle.checkboxOn = new o1.l_2(game.atlas.m("checkRadioOn"));
-		checkBoxStyle.checkboxOff = new o1.l_2(game.atlas.m("checkRadioOff"));
+		checkBoxStyle.checkboxOn = new TextureRegionDrawable(game.atlas.m("checkRadioOn"));
+		checkBoxStyle.checkboxOff = new TextureRegionDrawable(game.atlas.m("checkRadioOff"));
 
 		final CheckBox musicBox ;
 		{
 			musicBox = new CheckBox("", checkBoxStyle);
-			musicBox.B1(game.settings.getBoolean("music.enabled", true));
-			musicBox.m(new l1.d_2() {
+			musicBox.setChecked(game.settings.getBoolean("music.enabled", true));
+			musicBox.addListener(new EventListener() {
 				@Override
-				public boolean a(l1.c_2 event) {
-					game.settings.putBoolean("music.enabled", musicBox.x1());
+				public boolean handle(Event event) {
+					game.settings.putBoolean("music.enabled", musicBox.isChecked());
 					if(game.settings.getBoolean("music.enabled", true))
 						game.assets.w("audio/game-music.mp3", o0.a_2.class).e();
 					else
@@ -633,35 +640,35 @@ public class MatchScreen implements Screen, InputProcessor {
 					return false;
 				}
 			});
-			window1.Q0(musicBox).o(50);
+			window1.add(musicBox).padRight(50);
 		}
-		window1.r1().n(30);
-		window1.Q0(new n1.a_2(game.atlas.m("sawt")));
+		window1.row().padTop(30);
+		window1.add(new Image(game.atlas.m("sawt")));
 		{
 			final CheckBox soundBox = new CheckBox("", checkBoxStyle);
-			soundBox.B1(game.settings.getBoolean("sound.enabled", true));
-			soundBox.m(new l1.d_2() {
+			soundBox.setChecked(game.settings.getBoolean("sound.enabled", true));
+			soundBox.addListener(new EventListener() {
 				@Override
-				public boolean a(l1.c_2 event) {
-					game.settings.putBoolean("sound.enabled", soundBox.x1());
+				public boolean handle(Event event) {
+					game.settings.putBoolean("sound.enabled", soundBox.isChecked());
 					return false;
 				}
 			});
-			window1.Q0(soundBox).o(50);
+			window1.add(soundBox).padRight(50);
 		}
-		window1.r1();
-		window1.Q0(new n1.a_2(game.atlas.m("ihtizaz")));
+		window1.row();
+		window1.add(new Image(game.atlas.m("ihtizaz")));
 		{
 			final CheckBox ihtizazBox = new CheckBox("", checkBoxStyle);
-			ihtizazBox.B1(game.settings.getBoolean("vibration.enabled", true));
-			ihtizazBox.m(new l1.d_2() {
+			ihtizazBox.setChecked(game.settings.getBoolean("vibration.enabled", true));
+			ihtizazBox.addListener(new EventListener() {
 				@Override
-				public boolean a(l1.c_2 event) {
-					game.settings.putBoolean("vibration.enabled", ihtizazBox.x1());
+				public boolean handle(Event event) {
+					game.settings.putBoolean("vibration.enabled", ihtizazBox.isChecked());
 					return false;
 				}
 			});
-			window1.Q0(ihtizazBox).o(50);
+			window1.add(ihtizazBox).padRight(50);
 		}
 		return table5;
 	}
@@ -874,10 +881,10 @@ public class MatchScreen implements Screen, InputProcessor {
 	}
 // Show a "Please wait" overlay while the interstitial is pending
 	private void showPleaseWait() {
-		pauseOverlay.p1();
-		pauseOverlay.T0(new o1.l_2(game.atlas.m("Black-Rectangle")));
-		pauseOverlay.Q0(new Label("Please wait...", new Label.LabelStyle(game.whiteFont, Color.e)));
-		pauseOverlay.j0(true);
+		pauseOverlay.clearChildren();
+		pauseOverlay.setBackground(new TextureRegionDrawable(game.atlas.m("Black-Rectangle")));
+		pauseOverlay.add(new Label("Please wait...", new Label.LabelStyle(game.whiteFont, Color.e)));
+		pauseOverlay.setVisible(true);
 	}
 //Detects goals and, a second later, counts them and resets the positions
 	private void checkGoalTimer() {
@@ -1142,7 +1149,7 @@ public class MatchScreen implements Screen, InputProcessor {
 // Create the quit or retry confirmation dialog
 	private Dialog buildDialog(final Table table, final String action) {
 		Window.WindowStyle style = new Window.WindowStyle();
-		style.background = new o1.l_2(game.atlas.m("Dialog"));
+		style.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
 		style.titleFont = game.smallFont;
 		String textureName="";
 		String textureName2="";
@@ -1154,41 +1161,41 @@ public class MatchScreen implements Screen, InputProcessor {
 			textureName2 = "i3adaMatchText";
 		}
 		Dialog dialog = new Dialog("", style);
-		dialog.r1();
-		dialog.Q0(new n1.a_2(game.atlas.m(textureName))).c(2);
-		dialog.r1().q(10).n(10);
-		dialog.Q0(new n1.a_2(game.atlas.m(textureName2))).c(2);
-		dialog.r1();
+		dialog.row();
+		dialog.add(new Image(game.atlas.m(textureName))).colspan(2);
+		dialog.row().padBottom(10).padTop(10);
+		dialog.add(new Image(game.atlas.m(textureName2))).colspan(2);
+		dialog.row();
 
 		ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-		style1.up = new o1.l_2(game.atlas.m("dialogButton1"));
-		style1.down = new o1.l_2(game.atlas.m("dialogButton1"));
-		style1.imageUp = new o1.l_2(game.atlas.m("laText"));
+		style1.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+		style1.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+		style1.imageUp = new TextureRegionDrawable(game.atlas.m("laText"));
 		ImageButton b1 = new ImageButton(style1);
 		ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
 
-		style2.up = new o1.l_2(game.atlas.m("dialogButton1"));
-		style2.down = new o1.l_2(game.atlas.m("dialogButton1"));
-		style2.imageUp = new o1.l_2(game.atlas.m("na3amText"));
+		style2.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+		style2.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+		style2.imageUp = new TextureRegionDrawable(game.atlas.m("na3amText"));
 		ImageButton b2 = new ImageButton(style2);
 
-		dialog.Q0(b1);
-		dialog.Q0(b2).p(55);
+		dialog.add(b1);
+		dialog.add(b2).padLeft(55);
 
-		b1.m(new l1.g_2() {
+		b1.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/backButton.wav", o0.b_2.class).e();
-				dialog.C1();
-				table.j0(true);
+				dialog.hide();
+				table.setVisible(true);
 				return false;
 			}
 		});
 
-		b2.m(new l1.g_2() {
+		b2.addListener(new InputListener() {
 			@Override
-			public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if (action.equals("quit")) {
@@ -1243,15 +1250,15 @@ public class MatchScreen implements Screen, InputProcessor {
 					game.setScreen(new TransitionScreen(game.getScreen(), new MatchScreen(game)));
 					break;
 				case 1:
-					resultTable.p1();
+					resultTable.clearChildren();
 					// The match reward was already added in showMatchResult, so adding rewardCoins
 					// again doubles it; a zero reward gives 1 coin instead.
 					if (rewardCoins > 0) {
-						resultTable.Q0(new n1.a_2(game.atlas.m("doubleRewardText")));
+						resultTable.add(new Image(game.atlas.m("doubleRewardText")));
 						game.settings.putInteger("numberOfCoins",
 								game.settings.getInteger("numberOfCoins") + rewardCoins);
 					} else {
-						resultTable.Q0(new n1.a_2(game.atlas.m("receiveRewardText")));
+						resultTable.add(new Image(game.atlas.m("receiveRewardText")));
 						game.settings.putInteger("numberOfCoins",
 								game.settings.getInteger("numberOfCoins") + 1);
 					}
@@ -1264,7 +1271,7 @@ public class MatchScreen implements Screen, InputProcessor {
 						coinText = "00" + String.valueOf(game.settings.getInteger("numberOfCoins"));
 					else if (coinText.length() == 3)
 						coinText = "0" + String.valueOf(game.settings.getInteger("numberOfCoins"));
-					coinLabel.B0(coinText);
+					coinLabel.setText(coinText);
 					break;
 			}
 		}
@@ -1521,8 +1528,8 @@ public class MatchScreen implements Screen, InputProcessor {
 		if (!paused && !matchEnding)
 			lightSystem.n();
 
-			stage.O();
-			stage.Z();
+			stage.act();
+			stage.draw();
 
 		if (interstitialPending)
 			showPleaseWait();
@@ -1536,7 +1543,7 @@ public class MatchScreen implements Screen, InputProcessor {
 
 	@Override
 	public void dispose() {
-		stage.a();
+		stage.dispose();
 		shader.a();
 		topGoal.dispose();
 		bottomGoal.dispose();

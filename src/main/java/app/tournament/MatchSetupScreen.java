@@ -3,19 +3,19 @@ package app.tournament;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
-import com.badlogic.gdx.scenes.scene2d.ui.c_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.util.ArrayList;
 
 import app.game.MainGame;
 import app.game.SettingsStore;
-import l1.b_2;
-import l1.f_2;
-import l1.g_2;
-import l1.h_2;
-import n1.a_2;
-import o1.l_2;
 
 /**
  * Setup screen for stadium, ball, net, time, match length and level; each row cycles through a
@@ -23,7 +23,7 @@ import o1.l_2;
  */
 public class MatchSetupScreen implements Screen {
 	private MainGame game;
-	private h_2 stage;
+	private Stage stage;
 	/**
 	 * Each index is a position in its matching list or array below, kept within 0..size-1 by the
 	 * wrap-around in the arrow listeners.
@@ -50,8 +50,8 @@ public class MatchSetupScreen implements Screen {
 
 	public MatchSetupScreen(MainGame game) {
 		this.game = game;
-		stage = new h_2();
-		stage.r0(game.viewport);
+		stage = new Stage();
+		stage.setViewport(game.viewport);
 		// "ball1" and "net1" are always present, so these lists are never empty and get(0) is
 		// always valid.
 		ballNames.add("ball1");
@@ -91,33 +91,33 @@ public class MatchSetupScreen implements Screen {
 		// Must run before any widget is built, because the initial images below are looked up with
 		// the loaded indexes.
 		loadSettings(game.settings);
-		stage.R(new a_2(game.atlas.m("background-menu")));
-		c_2 root = new c_2();
-		root.O0(true);
-		root.u1();
-		stage.R(root);
+		stage.addActor(new Image(game.atlas.m("background-menu")));
+		Table root = new Table();
+		root.setFillParent(true);
+		root.top();
+		stage.addActor(root);
 		
-		c_2 stadiumTable = new c_2();
-		stadiumTable.T0(new l_2(game.atlas.m("fieldTable")));
-		root.Q0(stadiumTable);
-		stadiumTable.Q0(new a_2(game.atlas.m("mal3ab"))).c(3).q(4);
-		stadiumTable.r1().q(10).n(9);
+		Table stadiumTable = new Table();
+		stadiumTable.setBackground(new TextureRegionDrawable(game.atlas.m("fieldTable")));
+		root.add(stadiumTable);
+		stadiumTable.add(new Image(game.atlas.m("mal3ab"))).colspan(3).padBottom(4);
+		stadiumTable.row().padBottom(10).padTop(9);
 		// Stadium keys get suffixes, e.g. "mal3ab1" shows "mal3ab1_Menu" as the picture and
 		// "mal3ab1Text" as the caption.
-		a_2 stadiumImage = new a_2(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu"));
-		stadiumTable.Q0(stadiumImage).c(3);
-		stadiumTable.r1();
-		b_2 stadiumPrevButton = new ImageButton(new l_2(game.atlas.m("back")), new l_2(game.atlas.m("back2")));
-		stadiumTable.Q0(stadiumPrevButton);
-		a_2 stadiumTextImage = new a_2(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text"));
-		stadiumTable.Q0(stadiumTextImage).q(1).o(8).p(8);
-		b_2 stadiumNextButton = new ImageButton(new l_2(game.atlas.m("arrow")), new l_2(game.atlas.m("arrow2")));
-		stadiumTable.Q0(stadiumNextButton);
+		Image stadiumImage = new Image(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu"));
+		stadiumTable.add(stadiumImage).colspan(3);
+		stadiumTable.row();
+		Actor stadiumPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		stadiumTable.add(stadiumPrevButton);
+		Image stadiumTextImage = new Image(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text"));
+		stadiumTable.add(stadiumTextImage).padBottom(1).padRight(8).padLeft(8);
+		Actor stadiumNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		stadiumTable.add(stadiumNextButton);
 		// Going back from the first entry wraps to the last; both images are swapped together so
 		// picture and caption stay in step.
-		stadiumPrevButton.m(new g_2() {
+		stadiumPrevButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(stadiumIndex > 0)
@@ -125,15 +125,15 @@ public class MatchSetupScreen implements Screen {
 				else {
 					stadiumIndex = stadiumNames.size()-1;
 				}
-				stadiumImage.u0(new l_2(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu")));
-				stadiumTextImage.u0(new l_2(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text")));
-				return super.i(event, x, y, pointer, button);
+				stadiumImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu")));
+				stadiumTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text")));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 		// Going forward from the last entry wraps to 0.
-		stadiumNextButton.m(new g_2() {
+		stadiumNextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(stadiumIndex < stadiumNames.size()-1)
@@ -141,31 +141,31 @@ public class MatchSetupScreen implements Screen {
 				else {
 					stadiumIndex = 0;
 				}
-				stadiumImage.u0(new l_2(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu")));
-				stadiumTextImage.u0(new l_2(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text")));
-				return super.i(event, x, y, pointer, button);
+				stadiumImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu")));
+				stadiumTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text")));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 		
-		c_2 ballTable = new c_2();
-		ballTable.T0(new l_2(game.atlas.m("fieldTable")));
-		root.Q0(ballTable);
-		ballTable.Q0(new a_2(game.atlas.m("kora"))).c(3).q(4);
-		ballTable.r1().q(22).n(16);
+		Table ballTable = new Table();
+		ballTable.setBackground(new TextureRegionDrawable(game.atlas.m("fieldTable")));
+		root.add(ballTable);
+		ballTable.add(new Image(game.atlas.m("kora"))).colspan(3).padBottom(4);
+		ballTable.row().padBottom(22).padTop(16);
 		// Ball pictures use the bare name as the key, e.g. "ball2", while the caption uses
 		// "ball2Text".
-		a_2 ballImage = new a_2(game.atlas.m(ballNames.get(ballIndex)));
-		ballTable.Q0(ballImage).c(3);
-		ballTable.r1();
-		b_2 ballPrevButton = new ImageButton(new l_2(game.atlas.m("back")), new l_2(game.atlas.m("back2")));
-		ballTable.Q0(ballPrevButton);
-		a_2 ballTextImage = new a_2(game.atlas.m(ballNames.get(ballIndex)+"Text"));
-		ballTable.Q0(ballTextImage).q(1).o(33).p(33);
-		b_2 ballNextButton = new ImageButton(new l_2(game.atlas.m("arrow")), new l_2(game.atlas.m("arrow2")));
-		ballTable.Q0(ballNextButton);
-		ballPrevButton.m(new g_2() {
+		Image ballImage = new Image(game.atlas.m(ballNames.get(ballIndex)));
+		ballTable.add(ballImage).colspan(3);
+		ballTable.row();
+		Actor ballPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		ballTable.add(ballPrevButton);
+		Image ballTextImage = new Image(game.atlas.m(ballNames.get(ballIndex)+"Text"));
+		ballTable.add(ballTextImage).padBottom(1).padRight(33).padLeft(33);
+		Actor ballNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		ballTable.add(ballNextButton);
+		ballPrevButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				// With only "ball1" unlocked, size-1 is 0, so both arrows leave the index at 0.
@@ -174,14 +174,14 @@ public class MatchSetupScreen implements Screen {
 				else {
 					ballIndex = ballNames.size()-1;
 				}
-				ballImage.u0(new l_2(game.atlas.m(ballNames.get(ballIndex))));
-				ballTextImage.u0(new l_2(game.atlas.m(ballNames.get(ballIndex)+"Text")));
-				return super.i(event, x, y, pointer, button);
+				ballImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex))));
+				ballTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex)+"Text")));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		ballNextButton.m(new g_2() {
+		ballNextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(ballIndex < ballNames.size()-1)
@@ -189,31 +189,31 @@ public class MatchSetupScreen implements Screen {
 				else { 
 					ballIndex = 0;
 				}
-				ballImage.u0(new l_2(game.atlas.m(ballNames.get(ballIndex))));
-				ballTextImage.u0(new l_2(game.atlas.m(ballNames.get(ballIndex)+"Text")));
-				return super.i(event, x, y, pointer, button);
+				ballImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex))));
+				ballTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex)+"Text")));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		root.r1().q(22).n(22);
+		root.row().padBottom(22).padTop(22);
 
-		c_2 netTable = new c_2();
-		netTable.T0(new l_2(game.atlas.m("fieldTable")));
-		root.Q0(netTable);
-		netTable.Q0(new a_2(game.atlas.m("chabaka"))).c(3).q(3);
-		netTable.r1().q(18).n(15);
+		Table netTable = new Table();
+		netTable.setBackground(new TextureRegionDrawable(game.atlas.m("fieldTable")));
+		root.add(netTable);
+		netTable.add(new Image(game.atlas.m("chabaka"))).colspan(3).padBottom(3);
+		netTable.row().padBottom(18).padTop(15);
 		// Net pictures use the "Icon" suffix, e.g. "net1Icon", unlike stadiums and balls.
-		a_2 netIconImage = new a_2(game.atlas.m(netNames.get(netIndex)+"Icon"));
-		netTable.Q0(netIconImage).c(3);
-		netTable.r1();
-		b_2 netPrevButton = new ImageButton(new l_2(game.atlas.m("back")), new l_2(game.atlas.m("back2")));
-		netTable.Q0(netPrevButton);
-		a_2 netTextImage = new a_2(game.atlas.m(netNames.get(netIndex)+"Text"));
-		netTable.Q0(netTextImage).o(16).p(16).q(1);
-		b_2 netNextButton = new ImageButton(new l_2(game.atlas.m("arrow")), new l_2(game.atlas.m("arrow2")));
-		netTable.Q0(netNextButton);
-		netPrevButton.m(new g_2() {
+		Image netIconImage = new Image(game.atlas.m(netNames.get(netIndex)+"Icon"));
+		netTable.add(netIconImage).colspan(3);
+		netTable.row();
+		Actor netPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		netTable.add(netPrevButton);
+		Image netTextImage = new Image(game.atlas.m(netNames.get(netIndex)+"Text"));
+		netTable.add(netTextImage).padRight(16).padLeft(16).padBottom(1);
+		Actor netNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		netTable.add(netNextButton);
+		netPrevButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(netIndex > 0)
@@ -221,14 +221,14 @@ public class MatchSetupScreen implements Screen {
 				else {
 					netIndex = netNames.size()-1;
 				}
-				netIconImage.u0(new l_2(game.atlas.m(netNames.get(netIndex)+"Icon")));
-				netTextImage.u0(new l_2(game.atlas.m(netNames.get(netIndex)+"Text")));
-				return super.i(event, x, y, pointer, button);
+				netIconImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Icon")));
+				netTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Text")));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		netNextButton.m(new g_2() {
+		netNextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(netIndex < netNames.size()-1)
@@ -236,27 +236,27 @@ public class MatchSetupScreen implements Screen {
 				else {
 					netIndex = 0;
 				}
-				netIconImage.u0(new l_2(game.atlas.m(netNames.get(netIndex)+"Icon")));
-				netTextImage.u0(new l_2(game.atlas.m(netNames.get(netIndex)+"Text")));
-				return super.i(event, x, y, pointer, button);
+				netIconImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Icon")));
+				netTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Text")));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 
-		c_2 timeTable = new c_2();
-		timeTable.T0(new l_2(game.atlas.m("timeTable")));
-		root.Q0(timeTable);
-		timeTable.Q0(new a_2(game.atlas.m("wa9t"))).c(3).q(4);
-		timeTable.r1().q(21).n(22);
-		b_2 timePrevButton = new ImageButton(new l_2(game.atlas.m("back")), new l_2(game.atlas.m("back2")));
-		timeTable.Q0(timePrevButton);
+		Table timeTable = new Table();
+		timeTable.setBackground(new TextureRegionDrawable(game.atlas.m("timeTable")));
+		root.add(timeTable);
+		timeTable.add(new Image(game.atlas.m("wa9t"))).colspan(3).padBottom(4);
+		timeTable.row().padBottom(21).padTop(22);
+		Actor timePrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		timeTable.add(timePrevButton);
 		// The time row has no caption image; the single image key is the array entry itself.
-		a_2 timeImage = new a_2(game.atlas.m(timeNames[timeIndex]));
-		timeTable.Q0(timeImage).o(4).p(4);
-		b_2 timeNextButton = new ImageButton(new l_2(game.atlas.m("arrow")), new l_2(game.atlas.m("arrow2")));
-		timeTable.Q0(timeNextButton);
-		timePrevButton.m(new g_2() {
+		Image timeImage = new Image(game.atlas.m(timeNames[timeIndex]));
+		timeTable.add(timeImage).padRight(4).padLeft(4);
+		Actor timeNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		timeTable.add(timeNextButton);
+		timePrevButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(timeIndex > 0)
@@ -264,13 +264,13 @@ public class MatchSetupScreen implements Screen {
 				else {
 					timeIndex = timeNames.length-1;
 				}
-				timeImage.u0(new l_2(game.atlas.m(timeNames[timeIndex])));
-				return super.i(event, x, y, pointer, button);
+				timeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(timeNames[timeIndex])));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		timeNextButton.m(new g_2() {
+		timeNextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(timeIndex < timeNames.length-1)
@@ -278,27 +278,27 @@ public class MatchSetupScreen implements Screen {
 				else {
 					timeIndex = 0;
 				}
-				timeImage.u0(new l_2(game.atlas.m(timeNames[timeIndex])));
-				return super.i(event, x, y, pointer, button);
+				timeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(timeNames[timeIndex])));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 
-		timeTable.r1().q(3);
-		b_2 matchTimePrevButton = new ImageButton(new l_2(game.atlas.m("back")), new l_2(game.atlas.m("back2")));
-		timeTable.Q0(matchTimePrevButton);
+		timeTable.row().padBottom(3);
+		Actor matchTimePrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		timeTable.add(matchTimePrevButton);
 		// Created in both modes because the placeholder cell in penalties mode takes its width and
 		// height from this image.
-		a_2 matchTimeImage = new a_2(game.atlas.m(matchTimeNames[matchTimeIndex]));
+		Image matchTimeImage = new Image(game.atlas.m(matchTimeNames[matchTimeIndex]));
 		// In penalties mode the match length is not shown; an empty cell of the same size keeps the layout
 		if(!game.settings.getBoolean("playPenalties", false))
-			timeTable.Q0(matchTimeImage).o(0).p(0);
+			timeTable.add(matchTimeImage).padRight(0).padLeft(0);
 		else
-			timeTable.P0().y(matchTimeImage.K()).i(matchTimeImage.y()).o(0).p(0);
-		b_2 matchTimeNextButton = new ImageButton(new l_2(game.atlas.m("arrow")), new l_2(game.atlas.m("arrow2")));
-		timeTable.Q0(matchTimeNextButton);
-		matchTimePrevButton.m(new g_2() {
+			timeTable.add().width(matchTimeImage.getWidth()).height(matchTimeImage.getHeight()).padRight(0).padLeft(0);
+		Actor matchTimeNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		timeTable.add(matchTimeNextButton);
+		matchTimePrevButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(matchTimeIndex > 0)
@@ -306,13 +306,13 @@ public class MatchSetupScreen implements Screen {
 				else {
 					matchTimeIndex = matchTimeNames.length-1;
 				}
-				matchTimeImage.u0(new l_2(game.atlas.m(matchTimeNames[matchTimeIndex])));
-				return super.i(event, x, y, pointer, button);
+				matchTimeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(matchTimeNames[matchTimeIndex])));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		matchTimeNextButton.m(new g_2() {
+		matchTimeNextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(matchTimeIndex < matchTimeNames.length-1)
@@ -320,30 +320,30 @@ public class MatchSetupScreen implements Screen {
 				else {
 					matchTimeIndex = 0;
 				}
-				matchTimeImage.u0(new l_2(game.atlas.m(matchTimeNames[matchTimeIndex])));
-				return super.i(event, x, y, pointer, button);
+				matchTimeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(matchTimeNames[matchTimeIndex])));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 
-		root.r1();
-		c_2 levelTable = new c_2();
+		root.row();
+		Table levelTable = new Table();
 		// Built and wired even in penalties mode, so levelIndex keeps its loaded value and is
 		// still saved.
-		levelTable.T0(new l_2(game.atlas.m("levelTable")));
+		levelTable.setBackground(new TextureRegionDrawable(game.atlas.m("levelTable")));
 		// The level selection is only shown outside penalties mode
 		if(!game.settings.getBoolean("playPenalties", false))
-			root.Q0(levelTable).c(2);
-		levelTable.Q0(new a_2(game.atlas.m("mostawa"))).c(3).q(5).n(5);
-		levelTable.r1().q(15);
-		b_2 levelPrevButton = new ImageButton(new l_2(game.atlas.m("back")), new l_2(game.atlas.m("back2")));
-		levelTable.Q0(levelPrevButton);
-		a_2 levelImage = new a_2(game.atlas.m(levelNames[levelIndex]));
-		levelTable.Q0(levelImage).o(14).p(14);
-		b_2 levelNextButton = new ImageButton(new l_2(game.atlas.m("arrow")), new l_2(game.atlas.m("arrow2")));
-		levelTable.Q0(levelNextButton);
-		levelPrevButton.m(new g_2() {
+			root.add(levelTable).colspan(2);
+		levelTable.add(new Image(game.atlas.m("mostawa"))).colspan(3).padBottom(5).padTop(5);
+		levelTable.row().padBottom(15);
+		Actor levelPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		levelTable.add(levelPrevButton);
+		Image levelImage = new Image(game.atlas.m(levelNames[levelIndex]));
+		levelTable.add(levelImage).padRight(14).padLeft(14);
+		Actor levelNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		levelTable.add(levelNextButton);
+		levelPrevButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(levelIndex > 0)
@@ -351,13 +351,13 @@ public class MatchSetupScreen implements Screen {
 				else {
 					levelIndex = levelNames.length-1;
 				}
-				levelImage.u0(new l_2(game.atlas.m(levelNames[levelIndex])));
-				return super.i(event, x, y, pointer, button);
+				levelImage.setDrawable(new TextureRegionDrawable(game.atlas.m(levelNames[levelIndex])));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		levelNextButton.m(new g_2() {
+		levelNextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(f_2 event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
 					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 				if(levelIndex < levelNames.length-1)
@@ -365,31 +365,31 @@ public class MatchSetupScreen implements Screen {
 				else {
 					levelIndex = 0;
 				}
-				levelImage.u0(new l_2(game.atlas.m(levelNames[levelIndex])));
-				return super.i(event, x, y, pointer, button);
+				levelImage.setDrawable(new TextureRegionDrawable(game.atlas.m(levelNames[levelIndex])));
+				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 
-		root.r1();
+		root.row();
 
-		c_2 bottomTable = new c_2();
-		bottomTable.O0(true);
-		bottomTable.U0();
-		stage.R(bottomTable);
+		Table bottomTable = new Table();
+		bottomTable.setFillParent(true);
+		bottomTable.bottom();
+		stage.addActor(bottomTable);
 
 		// Shared by whichever back button is created below.
 		ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-		style.up = new l_2(game.atlas.m("mediumButton1"));
-		style.down = new l_2(game.atlas.m("mediumButton2"));
-		style.imageUp = new l_2(game.atlas.m("rojo3Text"));
+		style.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
+		style.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
+		style.imageUp = new TextureRegionDrawable(game.atlas.m("rojo3Text"));
 
 		// Opened from the options: only a back button; otherwise back and play
 		if(this instanceof OptionsScreen) {
-			b_2 backButton = new ImageButton(style);
-			bottomTable.Q0(backButton).k().o(-220).n(50);
-			backButton.m(new g_2() {
+			Actor backButton = new ImageButton(style);
+			bottomTable.add(backButton).left().padRight(-220).padTop(50);
+			backButton.addListener(new InputListener() {
 				@Override
-				public boolean i(f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					if(game.settings.getBoolean("sound.enabled", true))
 						game.assets.w("audio/backButton.wav", o0.b_2.class).e();
 					// Saving before leaving means the next screen reads the indexes and names
@@ -401,11 +401,11 @@ public class MatchSetupScreen implements Screen {
 			});
 		}
 		else {
-			b_2 backButton = new ImageButton(style);
-			bottomTable.Q0(backButton).k().p(70).n(50);
-			backButton.m(new g_2() {
+			Actor backButton = new ImageButton(style);
+			bottomTable.add(backButton).left().padLeft(70).padTop(50);
+			backButton.addListener(new InputListener() {
 				@Override
-				public boolean i(f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					if(game.settings.getBoolean("sound.enabled", true))
 						game.assets.w("audio/backButton.wav", o0.b_2.class).e();
 					saveSettings(game.settings);
@@ -416,15 +416,15 @@ public class MatchSetupScreen implements Screen {
 			});
 
 			ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-			style1.up = new l_2(game.atlas.m("mediumButton1"));
-			style1.down = new l_2(game.atlas.m("mediumButton2"));
-			style1.imageUp = new l_2(game.atlas.m("la3ibText"));
+			style1.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
+			style1.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
+			style1.imageUp = new TextureRegionDrawable(game.atlas.m("la3ibText"));
 
-			b_2 playButton = new ImageButton(style1);
-			bottomTable.Q0(playButton).r().o(70).n(50);
-			playButton.m(new g_2() {
+			Actor playButton = new ImageButton(style1);
+			bottomTable.add(playButton).right().padRight(70).padTop(50);
+			playButton.addListener(new InputListener() {
 				@Override
-				public boolean i(f_2 event, float x, float y, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					if(game.settings.getBoolean("sound.enabled", true))
 						game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 					// Play saves first so the match screen starts with the selected stadium, ball,
@@ -488,7 +488,7 @@ public class MatchSetupScreen implements Screen {
 
 	@Override
 	public void resize (int width, int height) {
-		stage.k0().p(width, height);
+		stage.getViewport().p(width, height);
 	}
 
 	@Override
@@ -496,8 +496,8 @@ public class MatchSetupScreen implements Screen {
 		// Clears to opaque black (r, g, b, a = 0, 0, 0, 1) every frame before the stage is drawn.
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.O();
-		stage.Z();
+		stage.act();
+		stage.draw();
 	}
 
 	@Override
@@ -505,7 +505,7 @@ public class MatchSetupScreen implements Screen {
 
 	@Override
 	public void dispose () {
-		stage.a();
+		stage.dispose();
 	}
 
 }

@@ -6,12 +6,18 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import app.game.MainGame;
 
@@ -22,12 +28,12 @@ import app.game.MainGame;
 public class ShopScreen implements Screen {
 
     private MainGame game;
-    private l1.h_2 stage;
+    private Stage stage;
     private final Table mainTable;
     private ScrollPane scrollPane;
     private final Table dialogTable;
     private Label coinLabel;
-    private n1.a_2 bkg;
+    private Image bkg;
     private Texture whiteTexture;
     private Table itemTable;
 
@@ -53,41 +59,41 @@ public class ShopScreen implements Screen {
 
         pixmap.a();
 
-       bkg = new n1.a_2(whiteTexture);
+       bkg = new Image(whiteTexture);
 
-        bkg.g0(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
+        bkg.setSize(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
 
-        bkg.w().d = 0.8f;
-        stage = new l1.h_2();
-        stage.r0(game.viewport);
+        bkg.getColor().d = 0.8f;
+        stage = new Stage();
+        stage.setViewport(game.viewport);
 
-        n1.a_2 bkg = new n1.a_2(game.atlas.m("background-menu"));
-        stage.R(bkg);
+        Image bkg = new Image(game.atlas.m("background-menu"));
+        stage.addActor(bkg);
 
         mainTable = new Table();
-        mainTable.O0(true);
-        mainTable.V0();
-        stage.R(mainTable);
+        mainTable.setFillParent(true);
+        mainTable.center();
+        stage.addActor(mainTable);
 
         Table table2 = new Table();
-        table2.u1().k1();
-        table2.o1(10).n1(10);
-        table2.O0(true);
-        mainTable.r0(table2);
+        table2.top().left();
+        table2.padTop(10).padLeft(10);
+        table2.setFillParent(true);
+        mainTable.addActor(table2);
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new o1.l_2(game.atlas.m("mediumButton1"));
-        buttonStyle.down = new o1.l_2(game.atlas.m("mediumButton2"));
-        buttonStyle.imageUp = new o1.l_2(game.atlas.m("rojo3Text"));
-        l1.b_2 button = new ImageButton(buttonStyle);
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
+        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("rojo3Text"));
+        Actor button = new ImageButton(buttonStyle);
 
-        table2.Q0(button);
+        table2.add(button);
 
 
 
-        button.m(new l1.g_2()
+        button.addListener(new InputListener()
         {
-            public boolean i (l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 
                 if (game.settings.getBoolean("sound.enabled", true ))
                     game.assets.w("audio/backButton.wav", o0.b_2.class).e();
@@ -102,18 +108,18 @@ public class ShopScreen implements Screen {
         // Coin counter at the top
         {
             Table titleTable = new Table();
-            titleTable.O0(true);
-            titleTable.u1().q1();
+            titleTable.setFillParent(true);
+            titleTable.top().right();
 
-            mainTable.r0(titleTable);
+            mainTable.addActor(titleTable);
 
             Window.WindowStyle windowStyle = new Window.WindowStyle();
-            windowStyle.background = new o1.l_2(game.atlas.m("coinLabel"));
+            windowStyle.background = new TextureRegionDrawable(game.atlas.m("coinLabel"));
             windowStyle.titleFont = game.whiteFont;
 
             Table labelWindow = new Window("", windowStyle);
 
-            titleTable.Q0(labelWindow);
+            titleTable.add(labelWindow);
 
             // Pad the coin count to four digits
             coinText = String.valueOf(game.settings.getInteger("numberOfCoins"));
@@ -133,24 +139,24 @@ public class ShopScreen implements Screen {
             // Created once here; render() replaces its text every frame, so later coin changes appear
             // without rebuilding the screen.
             coinLabel = new Label(coinText, new Label.LabelStyle(game.redFont, Color.e));
-            labelWindow.Q0(coinLabel).p(1.0f);
+            labelWindow.add(coinLabel).padLeft(1.0f);
 
-            n1.a_2 coinImage = new n1.a_2(game.atlas.m("largeCoin"));
-            labelWindow.Q0(coinImage);
+            Image coinImage = new Image(game.atlas.m("largeCoin"));
+            labelWindow.add(coinImage);
 
         }
 
         Table centerTable = new Table();
-        centerTable.O0(true);
-        centerTable.V0();
-        mainTable.r0(centerTable);
+        centerTable.setFillParent(true);
+        centerTable.center();
+        mainTable.addActor(centerTable);
 
 
         dialogTable = new Table();
 
-        dialogTable.T0(new o1.l_2(game.atlas.m("window4")));
+        dialogTable.setBackground(new TextureRegionDrawable(game.atlas.m("window4")));
 
-        centerTable.Q0(dialogTable).q(40);
+        centerTable.add(dialogTable).padBottom(40);
 
         buildShopItems();
     }
@@ -163,19 +169,19 @@ public class ShopScreen implements Screen {
     {
         Window.WindowStyle windowStyle = new Window.WindowStyle();
 
-        windowStyle.background = new o1.l_2(game.atlas.m("Dialog"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
         windowStyle.titleFont  = game.whiteFont;
         final Dialog isDialog = new Dialog("", windowStyle);
-        isDialog.r1();
+        isDialog.row();
 
 
 
 
-        n1.a_2 itemImage = new n1.a_2(game.atlas.m("chiraTextG"));
-        isDialog.Q0(itemImage);
+        Image itemImage = new Image(game.atlas.m("chiraTextG"));
+        isDialog.add(itemImage);
 
 
-        isDialog.r1().q(10);
+        isDialog.row().padBottom(10);
 
 
 
@@ -183,29 +189,29 @@ public class ShopScreen implements Screen {
         // counts as affordable.
         if(game.settings.getInteger("numberOfCoins") >= price)
         {
-            n1.a_2 purchaseImage = new n1.a_2(game.atlas.m("buyItemText"));
-            isDialog.Q0(purchaseImage);
+            Image purchaseImage = new Image(game.atlas.m("buyItemText"));
+            isDialog.add(purchaseImage);
         }
         else
         {
-            n1.a_2 purchaseImage = new n1.a_2(game.atlas.m("noBuyItemText"));
-            isDialog.Q0(purchaseImage);
+            Image purchaseImage = new Image(game.atlas.m("noBuyItemText"));
+            isDialog.add(purchaseImage);
         }
 
 
-        isDialog.r1().q(10);
+        isDialog.row().padBottom(10);
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up        = new o1.l_2(game.atlas.m("dialogButton1"));
-        buttonStyle.down      = new o1.l_2(game.atlas.m("dialogButton1"));
-        buttonStyle.imageUp   = new o1.l_2(game.atlas.m("okText"));
-        l1.b_2 okButton       = new ImageButton(buttonStyle);
+        buttonStyle.up        = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        buttonStyle.down      = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        buttonStyle.imageUp   = new TextureRegionDrawable(game.atlas.m("okText"));
+        Actor okButton       = new ImageButton(buttonStyle);
 
-        isDialog.Q0(okButton);
+        isDialog.add(okButton);
 
-        okButton.m(new l1.g_2()
+        okButton.addListener(new InputListener()
         {
-            public boolean i (l1.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 
 
 
@@ -213,13 +219,13 @@ public class ShopScreen implements Screen {
                     game.assets.w("audio/backButton.wav", o0.b_2.class).e();
                 // OK rebuilds the item list so the buttons and dialog texts pick up the new
                 // balance and unlock flags.
-                dialogTable.p1();
+                dialogTable.clearChildren();
                 buildShopItems();
 
-                // Pairs with the r0(bkg) call made just before the dialog is shown in
+                // Pairs with the addActor(bkg) call made just before the dialog is shown in
                 // addUnlockItem.
-                ShopScreen.this.mainTable.D0(bkg);
-                isDialog.C1();
+                ShopScreen.this.mainTable.removeActor(bkg);
+                isDialog.hide();
                 return false;
             }
         });
@@ -232,9 +238,9 @@ public class ShopScreen implements Screen {
      */
     private void addUnlockItem(String itemName, final int price, final String key) {
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new o1.l_2(game.atlas.m("smallButton1"));
-        buttonStyle.down = new o1.l_2(game.atlas.m("smallButton2"));
-        buttonStyle.imageUp = new o1.l_2(game.atlas.m("chiraText"));
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.m("smallButton1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.m("smallButton2"));
+        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("chiraText"));
         final ImageButton button = new ImageButton(buttonStyle);
 
 
@@ -242,12 +248,12 @@ public class ShopScreen implements Screen {
         // built.
         final Dialog isDialog = buildBuyDialog((int)price);
 
-        // Items already unlocked get the same j0(false) call that a successful purchase makes.
+        // Items already unlocked get the same setVisible(false) call that a successful purchase makes.
         if(game.settings.getBoolean(key,false) == true)
-            button.j0(false);
+            button.setVisible(false);
 
-        button.m(new l1.g_2() {
-            public boolean i(l1.f_2 event, float x, float y, int pointer, int buttonCode) {
+        button.addListener(new InputListener() {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int buttonCode) {
                 if (game.settings.getBoolean("sound.enabled", true))
                     game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
 
@@ -259,13 +265,13 @@ public class ShopScreen implements Screen {
                     // settings object.
                     game.settings.putBoolean(key, true);
                     game.settings.putInteger("numberOfCoins", game.settings.getInteger("numberOfCoins") - price);
-                    button.j0(false);
+                    button.setVisible(false);
                 }
 
                     // The dialog is shown whether or not the purchase went through; its text tells
                     // the two cases apart.
-                    ShopScreen.this.mainTable.r0(ShopScreen.this.bkg);
-                    isDialog.G1(ShopScreen.this.stage);
+                    ShopScreen.this.mainTable.addActor(ShopScreen.this.bkg);
+                    isDialog.show(ShopScreen.this.stage);
                 return true;
 
             }
@@ -273,7 +279,7 @@ public class ShopScreen implements Screen {
 
         Window itemWindow = buildItemWindow(itemName, price, button);
 
-        itemTable.Q0(itemWindow).n(30);
+        itemTable.add(itemWindow).padTop(30);
 
 
     }
@@ -285,32 +291,32 @@ public class ShopScreen implements Screen {
     private Window buildItemWindow(String itemImageName, final int itemPrice, ImageButton button)
     {
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new o1.l_2(game.atlas.m("window3"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.m("window3"));
         windowStyle.titleFont  = game.whiteFont;
         Window itemWindow = new Window("",windowStyle);
 
 
         Table imageTable = new Table();
-        itemWindow.Q0(imageTable);
+        itemWindow.add(imageTable);
 
         Table buyTable = new Table();
-        itemWindow.Q0(buyTable).o(40);
+        itemWindow.add(buyTable).padRight(40);
 
-        n1.a_2 itemImage      = new n1.a_2(game.atlas.m(itemImageName));
-        imageTable.Q0(itemImage);
+        Image itemImage      = new Image(game.atlas.m(itemImageName));
+        imageTable.add(itemImage);
 
         Table pricetable = new Table();
         Label priceLabel = new Label(String.valueOf(itemPrice),new Label.LabelStyle(game.redFont, Color.e));
-        pricetable.Q0(priceLabel);
-        n1.a_2 coinImage      = new n1.a_2(game.atlas.m("largeCoin"));
-        pricetable.Q0(coinImage).o(10);
+        pricetable.add(priceLabel);
+        Image coinImage      = new Image(game.atlas.m("largeCoin"));
+        pricetable.add(coinImage).padRight(10);
 
-        buyTable.Q0(pricetable).o(30);
+        buyTable.add(pricetable).padRight(30);
 
 
-        buyTable.r1();
+        buyTable.row();
 
-        buyTable.Q0(button).q(50);
+        buyTable.add(button).padBottom(50);
 
 
         return itemWindow;
@@ -326,22 +332,22 @@ public class ShopScreen implements Screen {
 
         itemTable = new Table();
         scrollPane = new ScrollPane(itemTable);
-        scrollPane.l1(true, false);
-        dialogTable.Q0(scrollPane).u(308, 525);
+        scrollPane.setScrollingDisabled(true, false);
+        dialogTable.add(scrollPane).size(308, 525);
 
 
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new o1.l_2(game.atlas.m("smallButton1"));
-        buttonStyle.down = new o1.l_2(game.atlas.m("smallButton2"));
-        buttonStyle.imageUp = new o1.l_2(game.atlas.m("rib7Text"));
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.m("smallButton1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.m("smallButton2"));
+        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("rib7Text"));
         final ImageButton videoButton = new ImageButton(buttonStyle);
 
 
 
-        videoButton.m(new l1.g_2()
+        videoButton.addListener(new InputListener()
         {
-            public boolean i (l1.f_2 event, float x , float y, int pointer, int button)
+            public boolean touchDown (InputEvent event, float x , float y, int pointer, int button)
             {
 
 
@@ -363,27 +369,27 @@ public class ShopScreen implements Screen {
         });
         // The price label of 1 matches the single coin that render() adds per rewarded video.
         Window addWindow =  buildItemWindow("watchVideoAd",1,videoButton);
-        itemTable.Q0(addWindow).n(30);
-        itemTable.r1();
+        itemTable.add(addWindow).padTop(30);
+        itemTable.row();
 
         // Entries appear in call order: the video entry first, then balls at 80 coins, then nets
         // at 100.
         addUnlockItem("ball2",80,"isBall2Unlocked");
-        itemTable.r1();
+        itemTable.row();
         addUnlockItem("ball3",80,"isBall3Unlocked");
-        itemTable.r1();
+        itemTable.row();
         addUnlockItem("ball4",80,"isBall4Unlocked");
 
-        itemTable.r1();
+        itemTable.row();
         addUnlockItem("ball5",80,"isBall5Unlocked");
 
-       itemTable.r1();
+       itemTable.row();
         addUnlockItem("net2Icon",100,"isNet2Unlocked");
-       itemTable.r1();
+       itemTable.row();
         addUnlockItem("net3Icon",100,"isNet3Unlocked");
-        itemTable.r1();
+        itemTable.row();
         addUnlockItem("net4Icon",100,"isNet4Unlocked");
-        itemTable.r1();
+        itemTable.row();
 
         addUnlockItem("net5Icon",100,"isNet5Unlocked");
 
@@ -411,15 +417,15 @@ public class ShopScreen implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Draw the background stage of objects
-        stage.O();
-        stage.Z();
+        stage.act();
+        stage.draw();
 
         // The flag is cleared before the coin is added, so each reward adds exactly one coin.
         if (game.adService.isInterstitialLoaded()){
             game.adService.setSoundEnabled(false);
             game.settings.putInteger("numberOfCoins",  game.settings.getInteger("numberOfCoins") + 1);
             // The list is rebuilt, as OK does, so the buy dialogs pick up the new balance.
-            dialogTable.p1();
+            dialogTable.clearChildren();
             buildShopItems();
         }
 
@@ -436,7 +442,7 @@ public class ShopScreen implements Screen {
                 coinText = "0" + String.valueOf(game.settings.getInteger("numberOfCoins"));
         }
 
-        coinLabel.B0(coinText);
+        coinLabel.setText(coinText);
     }
 
     @Override
@@ -457,6 +463,6 @@ public class ShopScreen implements Screen {
     @Override
     public void dispose() {
         whiteTexture.a();
-        stage.a();
+        stage.dispose();
     }
 }

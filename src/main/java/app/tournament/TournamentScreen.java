@@ -8,11 +8,17 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,9 +73,9 @@ public abstract class TournamentScreen implements Screen {
     protected boolean launchMatch;
 
     // --- UI ---
-    protected n1.a_2 dimOverlay;
+    protected Image dimOverlay;
     protected Texture texture;
-    protected l1.h_2 stage;
+    protected Stage stage;
     protected final Dialog exitDialog;
     protected Dialog seasonEndDialog;
     protected Table groupTable;
@@ -164,15 +170,15 @@ public abstract class TournamentScreen implements Screen {
         texture = new Texture(pixmap);
         pixmap.a();
 
-        dimOverlay = new n1.a_2(texture);
-        dimOverlay.g0(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        dimOverlay.w().d = 0.8f;
+        dimOverlay = new Image(texture);
+        dimOverlay.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        dimOverlay.getColor().d = 0.8f;
 
-        stage = new l1.h_2();
-        stage.r0(game.viewport);
+        stage = new Stage();
+        stage.setViewport(game.viewport);
 
-        n1.a_2 background = new n1.a_2(game.atlas.m("background-menu"));
-        stage.R(background);
+        Image background = new Image(game.atlas.m("background-menu"));
+        stage.addActor(background);
 
         teamPool = new MatchResolver();
 
@@ -184,8 +190,8 @@ public abstract class TournamentScreen implements Screen {
             @Override
             public boolean keyUp(int keycode) {
                 if (Gdx.input.isCatchBackKey()) {
-                    mainTable.r0(dimOverlay);
-                    exitDialog.G1(stage);
+                    mainTable.addActor(dimOverlay);
+                    exitDialog.show(stage);
                 }
                 return false;
             }
@@ -212,8 +218,8 @@ public abstract class TournamentScreen implements Screen {
                 awaySlots = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
                 groupCount = 4;
                 stepsPerRound = 4;
-                arrowCupButton.j0(true);
-                backCupButton.j0(true);
+                arrowCupButton.setVisible(true);
+                backCupButton.setVisible(true);
                 break;
 
             case 2:
@@ -222,8 +228,8 @@ public abstract class TournamentScreen implements Screen {
                 groupIndex = 0;
                 groupCount = 2;
                 stepsPerRound = 4;
-                arrowCupButton.j0(false);
-                backCupButton.j0(false);
+                arrowCupButton.setVisible(false);
+                backCupButton.setVisible(false);
                 break;
 
             case 3:
@@ -232,8 +238,8 @@ public abstract class TournamentScreen implements Screen {
                 groupIndex = 0;
                 groupCount = 1;
                 stepsPerRound = 4;
-                arrowCupButton.j0(false);
-                backCupButton.j0(false);
+                arrowCupButton.setVisible(false);
+                backCupButton.setVisible(false);
                 break;
 
             case 4:
@@ -242,8 +248,8 @@ public abstract class TournamentScreen implements Screen {
                 groupIndex = 0;
                 groupCount = 1;
                 stepsPerRound = 2;
-                arrowCupButton.j0(false);
-                backCupButton.j0(false);
+                arrowCupButton.setVisible(false);
+                backCupButton.setVisible(false);
                 break;
 
             case 5:
@@ -252,8 +258,8 @@ public abstract class TournamentScreen implements Screen {
                 groupIndex = 0;
                 groupCount = 1;
                 stepsPerRound = 1;
-                arrowCupButton.j0(false);
-                backCupButton.j0(false);
+                arrowCupButton.setVisible(false);
+                backCupButton.setVisible(false);
                 break;
         }
     }
@@ -590,24 +596,24 @@ public abstract class TournamentScreen implements Screen {
      */
     private void showCupGroup(String title, Team[][] team) {
         clGroupShown = true;
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("GroupCL")));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("GroupCL")));
 
-        roundTable.p1();
+        roundTable.clearChildren();
         Label groupLabel = new Label((groupIndex + 1) + " ", new Label.LabelStyle(game.greenFont, Color.e));
-        roundTable.Q0(groupLabel).q(-2);
-        roundTable.Q0(new n1.a_2(game.atlas.m("GroupCLText")));
+        roundTable.add(groupLabel).padBottom(-2);
+        roundTable.add(new Image(game.atlas.m("GroupCLText")));
 
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m(title)));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m(title)));
 
-        groupTable.V0();
-        groupTable.Q0(new n1.a_2(game.atlas.m("ownGoals")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("goals")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("points")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("teamsText"))).i(53);
-        groupTable.Q0(new n1.a_2(game.atlas.m("diese")));
-        groupTable.r1();
+        groupTable.center();
+        groupTable.add(new Image(game.atlas.m("ownGoals")));
+        groupTable.add(new Image(game.atlas.m("goals")));
+        groupTable.add(new Image(game.atlas.m("points")));
+        groupTable.add(new Image(game.atlas.m("teamsText"))).height(53);
+        groupTable.add(new Image(game.atlas.m("diese")));
+        groupTable.row();
 
         groupCount = 4;
 
@@ -615,43 +621,43 @@ public abstract class TournamentScreen implements Screen {
         while (idx < 4) {
             int rank = idx + 1;
             Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.e));
-            rankLabel.x0(1);
+            rankLabel.setAlignment(1);
 
-            l1.b_2 teamLabel = new n1.a_2(game.atlas.m(team[groupIndex][idx].name + "TextCup"));
+            Actor teamLabel = new Image(game.atlas.m(team[groupIndex][idx].name + "TextCup"));
 
             Label pointsLabel = new Label(String.valueOf(team[groupIndex][idx].points),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            pointsLabel.x0(1);
+            pointsLabel.setAlignment(1);
 
             Label goalsForLabel = new Label(String.valueOf(team[groupIndex][idx].goalsFor),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            goalsForLabel.x0(1);
+            goalsForLabel.setAlignment(1);
 
             Label goalsAgainstLabel = new Label(String.valueOf(team[groupIndex][idx].goalsAgainst),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            goalsAgainstLabel.x0(1);
+            goalsAgainstLabel.setAlignment(1);
 
-            groupTable.Q0(goalsAgainstLabel).y((55f));
-            groupTable.Q0(goalsForLabel).y((55f));
-            groupTable.Q0(pointsLabel).y((55f));
+            groupTable.add(goalsAgainstLabel).width((55f));
+            groupTable.add(goalsForLabel).width((55f));
+            groupTable.add(pointsLabel).width((55f));
 
             Table statsRow = new Table();
-            statsRow.P0().y(((200f) - teamLabel.K()));
-            statsRow.Q0(teamLabel);
-            statsRow.P0().y((12f));
+            statsRow.add().width(((200f) - teamLabel.getWidth()));
+            statsRow.add(teamLabel);
+            statsRow.add().width((12f));
 
-            groupTable.Q0(statsRow).i((53f));
-            groupTable.Q0(rankLabel).y((53f));
-            groupTable.r1();
+            groupTable.add(statsRow).height((53f));
+            groupTable.add(rankLabel).width((53f));
+            groupTable.row();
 
             idx = rank;
         }
 
-        footerTable.o1((213f));
+        footerTable.padTop((213f));
 
-        nextRoundButton.j0(true);
-        arrowCupButton.j0(true);
-        backCupButton.j0(true);
+        nextRoundButton.setVisible(true);
+        arrowCupButton.setVisible(true);
+        backCupButton.setVisible(true);
     }
 
     /**
@@ -659,23 +665,23 @@ public abstract class TournamentScreen implements Screen {
      */
     private void showArabCupGroup() {
         arabGroupShown = true;
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("GroupCL")));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("GroupCL")));
 
-        roundTable.p1();
-        roundTable.Q0(new Label((groupIndex + 1) + " ", new Label.LabelStyle(game.greenFont, Color.e))).q(-2);
-        roundTable.Q0(new n1.a_2(game.atlas.m("GroupCLText")));
+        roundTable.clearChildren();
+        roundTable.add(new Label((groupIndex + 1) + " ", new Label.LabelStyle(game.greenFont, Color.e))).padBottom(-2);
+        roundTable.add(new Image(game.atlas.m("GroupCLText")));
 
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("ArabCupText")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("ArabCupText")));
 
-        groupTable.V0();
-        groupTable.Q0(new n1.a_2(game.atlas.m("ownGoals")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("goals")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("points")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("teamsText"))).i(53);
-        groupTable.Q0(new n1.a_2(game.atlas.m("diese")));
-        groupTable.r1();
+        groupTable.center();
+        groupTable.add(new Image(game.atlas.m("ownGoals")));
+        groupTable.add(new Image(game.atlas.m("goals")));
+        groupTable.add(new Image(game.atlas.m("points")));
+        groupTable.add(new Image(game.atlas.m("teamsText"))).height(53);
+        groupTable.add(new Image(game.atlas.m("diese")));
+        groupTable.row();
 
         groupCount = 2;
 
@@ -683,43 +689,43 @@ public abstract class TournamentScreen implements Screen {
         while (idx < 4) {
             int rank = idx + 1;
             Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.e));
-            rankLabel.x0(1);
+            rankLabel.setAlignment(1);
 
-            l1.b_2 teamLabel = new n1.a_2(game.atlas.m(arabCupTeams[groupIndex][idx].name + "TextCup"));
+            Actor teamLabel = new Image(game.atlas.m(arabCupTeams[groupIndex][idx].name + "TextCup"));
 
             Label pointsLabel = new Label(String.valueOf(arabCupTeams[groupIndex][idx].points),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            pointsLabel.x0(1);
+            pointsLabel.setAlignment(1);
 
             Label goalsForLabel = new Label(String.valueOf(arabCupTeams[groupIndex][idx].goalsFor),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            goalsForLabel.x0(1);
+            goalsForLabel.setAlignment(1);
 
             Label goalsAgainstLabel = new Label(String.valueOf(arabCupTeams[groupIndex][idx].goalsAgainst),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            goalsAgainstLabel.x0(1);
+            goalsAgainstLabel.setAlignment(1);
 
-            groupTable.Q0(goalsAgainstLabel).y((55f));
-            groupTable.Q0(goalsForLabel).y((55f));
-            groupTable.Q0(pointsLabel).y((55f));
+            groupTable.add(goalsAgainstLabel).width((55f));
+            groupTable.add(goalsForLabel).width((55f));
+            groupTable.add(pointsLabel).width((55f));
 
             Table statsRow = new Table();
-            statsRow.P0().y(((200f) - teamLabel.K()));
-            statsRow.Q0(teamLabel);
-            statsRow.P0().y((12f));
+            statsRow.add().width(((200f) - teamLabel.getWidth()));
+            statsRow.add(teamLabel);
+            statsRow.add().width((12f));
 
-            groupTable.Q0(statsRow).i((53f));
-            groupTable.Q0(rankLabel).y((53f));
-            groupTable.r1();
+            groupTable.add(statsRow).height((53f));
+            groupTable.add(rankLabel).width((53f));
+            groupTable.row();
 
             idx = rank;
         }
 
-        footerTable.o1((213f));
+        footerTable.padTop((213f));
 
-        nextRoundButton.j0(true);
-        arrowCupButton.j0(true);
-        backCupButton.j0(true);
+        nextRoundButton.setVisible(true);
+        arrowCupButton.setVisible(true);
+        backCupButton.setVisible(true);
     }
 
     /**
@@ -769,48 +775,48 @@ public abstract class TournamentScreen implements Screen {
      */
     private Dialog createExitDialog() {
         Window.WindowStyle style = new Window.WindowStyle();
-        style.background = new o1.l_2(game.atlas.m("Dialog"));
+        style.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
         style.titleFont = game.whiteFont;
         Dialog dialog = new Dialog("", style);
 
-        dialog.Q0(new n1.a_2(game.atlas.m("khoroujText"))).c(2);
-        dialog.r1().q(10).n(10);
-        dialog.Q0(new n1.a_2(game.atlas.m("khoroujBotolaText"))).c(2);
-        dialog.r1();
+        dialog.add(new Image(game.atlas.m("khoroujText"))).colspan(2);
+        dialog.row().padBottom(10).padTop(10);
+        dialog.add(new Image(game.atlas.m("khoroujBotolaText"))).colspan(2);
+        dialog.row();
 
         ImageButton.ImageButtonStyle backButtonStyle = new ImageButton.ImageButtonStyle();
-        backButtonStyle.up = new o1.l_2(game.atlas.m("dialogButton1"));
-        backButtonStyle.down = new o1.l_2(game.atlas.m("dialogButton1"));
-        backButtonStyle.imageUp = new o1.l_2(game.atlas.m("laText"));
-        l1.b_2 backButton = new ImageButton(backButtonStyle);
+        backButtonStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        backButtonStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        backButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("laText"));
+        Actor backButton = new ImageButton(backButtonStyle);
 
         ImageButton.ImageButtonStyle nextButtonStyle = new ImageButton.ImageButtonStyle();
-        nextButtonStyle.up = new o1.l_2(game.atlas.m("dialogButton1"));
-        nextButtonStyle.down = new o1.l_2(game.atlas.m("dialogButton1"));
-        nextButtonStyle.imageUp = new o1.l_2(game.atlas.m("na3amText"));
-        l1.b_2 nextButton = new ImageButton(nextButtonStyle);
+        nextButtonStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        nextButtonStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        nextButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("na3amText"));
+        Actor nextButton = new ImageButton(nextButtonStyle);
 
-        dialog.Q0(backButton);
-        dialog.Q0(nextButton).p(55);
+        dialog.add(backButton);
+        dialog.add(nextButton).padLeft(55);
 
-        backButton.m(
-                new l1.g_2() {
+        backButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
                             game.assets.w("audio/backButton.wav", o0.b_2.class).e();
                         }
-                        mainTable.D0(dimOverlay);
-                        dialog.C1();
+                        mainTable.removeActor(dimOverlay);
+                        dialog.hide();
                         return false;
                     }
                 });
 
-        nextButton.m(
-                new l1.g_2() {
+        nextButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
                             game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -1253,18 +1259,18 @@ public abstract class TournamentScreen implements Screen {
 
     protected void buildUi() {
         mainTable = new Table();
-        mainTable.O0(true);
-        mainTable.u1().o1((35f));
-        stage.R(mainTable);
+        mainTable.setFillParent(true);
+        mainTable.top().padTop((35f));
+        stage.addActor(mainTable);
 
         backDivisionButton =
                 new ImageButton(
-                        new o1.l_2(game.atlas.m("backDivision")),
-                        new o1.l_2(game.atlas.m("backDivision2")));
-        backDivisionButton.m(
-                new l1.g_2() {
+                        new TextureRegionDrawable(game.atlas.m("backDivision")),
+                        new TextureRegionDrawable(game.atlas.m("backDivision2")));
+        backDivisionButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         // Cycles the view code backward: 0, 130, 170, 120, 50, 64, 70, 32, then 16
                         // (skipped in mode 3), then 0; any other value resets to 0. Modes 1 and 2
@@ -1327,20 +1333,20 @@ public abstract class TournamentScreen implements Screen {
                     }
                 });
 
-        mainTable.Q0(backDivisionButton).k().q((-50f));
+        mainTable.add(backDivisionButton).left().padBottom((-50f));
 
         roundNameTable = new Table();
-        roundNameTable.T0(new o1.l_2(game.atlas.m("greenRound")));
-        mainTable.Q0(roundNameTable).y((308f)).q((-30f)).n(20);
+        roundNameTable.setBackground(new TextureRegionDrawable(game.atlas.m("greenRound")));
+        mainTable.add(roundNameTable).width((308f)).padBottom((-30f)).padTop(20);
 
         arrowDivisionButton =
                 new ImageButton(
-                        new o1.l_2(game.atlas.m("arrowDivision")),
-                        new o1.l_2(game.atlas.m("arrowDivision2")));
-        arrowDivisionButton.m(
-                new l1.g_2() {
+                        new TextureRegionDrawable(game.atlas.m("arrowDivision")),
+                        new TextureRegionDrawable(game.atlas.m("arrowDivision2")));
+        arrowDivisionButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         // Forward order is the reverse: 0, 16 (skipped in mode 3), 32, 70, 64, 50,
                         // 120, 170, 130, then 0. Modes 1 and 2 toggle as on the back button.
@@ -1400,38 +1406,38 @@ public abstract class TournamentScreen implements Screen {
                         return false;
                     }
                 });
-        mainTable.Q0(arrowDivisionButton).r().q((-50f));
-        mainTable.r1().q((-10f));
+        mainTable.add(arrowDivisionButton).right().padBottom((-50f));
+        mainTable.row().padBottom((-10f));
 
         Table innerTable = new Table();
-        mainTable.Q0(innerTable).c(3);
+        mainTable.add(innerTable).colspan(3);
 
         backCupButton =
                 new ImageButton(
-                        new o1.l_2(game.atlas.m("backCup")),
-                        new o1.l_2(game.atlas.m("backCup2")));
-        innerTable.Q0(backCupButton);
+                        new TextureRegionDrawable(game.atlas.m("backCup")),
+                        new TextureRegionDrawable(game.atlas.m("backCup2")));
+        innerTable.add(backCupButton);
 
         roundTable = new Table();
-        roundTable.T0(new o1.l_2(game.atlas.m("round")));
-        innerTable.Q0(roundTable).y((208f)).o(5).p(5);
+        roundTable.setBackground(new TextureRegionDrawable(game.atlas.m("round")));
+        innerTable.add(roundTable).width((208f)).padRight(5).padLeft(5);
 
         arrowCupButton =
                 new ImageButton(
-                        new o1.l_2(game.atlas.m("arrowCup")),
-                        new o1.l_2(game.atlas.m("arrowCup2")));
-        innerTable.Q0(arrowCupButton);
-        mainTable.r1();
+                        new TextureRegionDrawable(game.atlas.m("arrowCup")),
+                        new TextureRegionDrawable(game.atlas.m("arrowCup2")));
+        innerTable.add(arrowCupButton);
+        mainTable.row();
 
         groupTable = new Table();
-        groupTable.k1();
-        groupTable.T0(new o1.l_2(game.atlas.m("groupe")));
-        mainTable.Q0(groupTable).c(3).q(9);
+        groupTable.left();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("groupe")));
+        mainTable.add(groupTable).colspan(3).padBottom(9);
 
-        backCupButton.m(
-                new l1.g_2() {
+        backCupButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         // Knockout views step over both legs of a tie at once
                         if ((divisionOffset == 64 && !clGroupShown) ||
@@ -1455,10 +1461,10 @@ public abstract class TournamentScreen implements Screen {
                     }
                 });
 
-        arrowCupButton.m(
-                new l1.g_2() {
+        arrowCupButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if ((divisionOffset == 64 && !clGroupShown) ||
                                 (divisionOffset == 50 && !clGroupShown) ||
@@ -1479,24 +1485,24 @@ public abstract class TournamentScreen implements Screen {
                         return false;
                     }
                 });
-        mainTable.r1();
+        mainTable.row();
 
         footerTable = new Table();
-        footerTable.O0(true);
-        footerTable.U0();
-        stage.R(footerTable);
+        footerTable.setFillParent(true);
+        footerTable.bottom();
+        stage.addActor(footerTable);
 
         ImageButton.ImageButtonStyle nextButtonStyle = new ImageButton.ImageButtonStyle();
-        nextButtonStyle.up = new o1.l_2(game.atlas.m("mediumButton1"));
-        nextButtonStyle.down = new o1.l_2(game.atlas.m("mediumButton2"));
-        nextButtonStyle.imageUp = new o1.l_2(game.atlas.m("i3dadatCupText"));
+        nextButtonStyle.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
+        nextButtonStyle.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
+        nextButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("i3dadatCupText"));
         nextRoundButton = new ImageButton(nextButtonStyle);
-        footerTable.Q0(nextRoundButton).k().n(50).p(70);
+        footerTable.add(nextRoundButton).left().padTop(50).padLeft(70);
 
-        nextRoundButton.m(
-                new l1.g_2() {
+        nextRoundButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
                             game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
@@ -1510,17 +1516,17 @@ public abstract class TournamentScreen implements Screen {
                 });
 
         ImageButton.ImageButtonStyle taliStyle = new ImageButton.ImageButtonStyle();
-        taliStyle.up = new o1.l_2(game.atlas.m("mediumButton1"));
-        taliStyle.down = new o1.l_2(game.atlas.m("mediumButton2"));
-        taliStyle.imageUp = new o1.l_2(game.atlas.m("taliText"));
+        taliStyle.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
+        taliStyle.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
+        taliStyle.imageUp = new TextureRegionDrawable(game.atlas.m("taliText"));
         taliButton = new ImageButton(taliStyle);
 
-        footerTable.Q0(taliButton).r().n(50).o(70);
+        footerTable.add(taliButton).right().padTop(50).padRight(70);
 
-        taliButton.m(
-                new l1.g_2() {
+        taliButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         // Blocks a second press before the screen changes. show() clears the flag,
                         // and it is saved with the rest of the state.
@@ -1769,8 +1775,8 @@ public abstract class TournamentScreen implements Screen {
                 stepsPerRound = 1;
                 homeSlots = new int[]{2};
                 awaySlots = new int[]{1};
-                arrowCupButton.j0(false);
-                backCupButton.j0(false);
+                arrowCupButton.setVisible(false);
+                backCupButton.setVisible(false);
                 break;
 
             case 2:
@@ -1778,8 +1784,8 @@ public abstract class TournamentScreen implements Screen {
                 stepsPerRound = 2;
                 homeSlots = new int[]{2, 4};
                 awaySlots = new int[]{1, 3};
-                arrowCupButton.j0(false);
-                backCupButton.j0(false);
+                arrowCupButton.setVisible(false);
+                backCupButton.setVisible(false);
                 break;
 
             case 3:
@@ -1791,8 +1797,8 @@ public abstract class TournamentScreen implements Screen {
                 }
                 homeSlots = new int[]{2, 4, 6};
                 awaySlots = new int[]{1, 3, 5};
-                arrowCupButton.j0(true);
-                backCupButton.j0(true);
+                arrowCupButton.setVisible(true);
+                backCupButton.setVisible(true);
                 break;
 
             case 4:
@@ -1800,8 +1806,8 @@ public abstract class TournamentScreen implements Screen {
                 stepsPerRound = 1;
                 homeSlots = new int[]{2, 4};
                 awaySlots = new int[]{1, 3};
-                arrowCupButton.j0(true);
-                backCupButton.j0(true);
+                arrowCupButton.setVisible(true);
+                backCupButton.setVisible(true);
                 break;
         }
     }
@@ -2129,79 +2135,79 @@ public abstract class TournamentScreen implements Screen {
             divisionOffset = 50;
         }
 
-        footerTable.o1((4f));
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
-        groupTable.m1((100f)).o1((43f));
+        footerTable.padTop((4f));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.padBottom((100f)).padTop((43f));
 
         // Indexed by roundCl - 10: rounds 10/11 use "round3", 12/13 "round4", and 14/15 "round5".
         String[] suffixes = new String[]{"3", "3", "4", "4", "5", "5"};
 
-        roundTable.p1();
+        roundTable.clearChildren();
 
         switch (roundCl) {
             case 0:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.Q0(new n1.a_2(game.atlas.m("homeText")));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("one"))).p((2f));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("round" + (roundCl + 1))));
+                    roundTable.add(new Image(game.atlas.m("homeText")));
+                    roundTable.add(new Image(game.atlas.m("one"))).padLeft((2f));
+                    roundTable.add(new Image(game.atlas.m("round" + (roundCl + 1))));
                 } else {
-                    roundTable.Q0(new n1.a_2(game.atlas.m("homeText")));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("round" + (roundCl + 1))));
+                    roundTable.add(new Image(game.atlas.m("homeText")));
+                    roundTable.add(new Image(game.atlas.m("round" + (roundCl + 1))));
                 }
                 break;
 
             case 1:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.Q0(new n1.a_2(game.atlas.m("awayText")));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("one"))).p((4f));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("round" + roundCl)));
+                    roundTable.add(new Image(game.atlas.m("awayText")));
+                    roundTable.add(new Image(game.atlas.m("one"))).padLeft((4f));
+                    roundTable.add(new Image(game.atlas.m("round" + roundCl)));
                 } else {
-                    roundTable.Q0(new n1.a_2(game.atlas.m("awayText")));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("round" + roundCl)));
+                    roundTable.add(new Image(game.atlas.m("awayText")));
+                    roundTable.add(new Image(game.atlas.m("round" + roundCl)));
                 }
                 break;
 
             case 2:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.Q0(new n1.a_2(game.atlas.m("homeText")));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("two"))).p((2f));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("round" + (roundCl - 1))));
+                    roundTable.add(new Image(game.atlas.m("homeText")));
+                    roundTable.add(new Image(game.atlas.m("two"))).padLeft((2f));
+                    roundTable.add(new Image(game.atlas.m("round" + (roundCl - 1))));
                 }
                 break;
 
             case 3:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.Q0(new n1.a_2(game.atlas.m("awayText")));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("two"))).p((4f));
-                    roundTable.Q0(new n1.a_2(game.atlas.m("round" + (roundCl - 2))));
+                    roundTable.add(new Image(game.atlas.m("awayText")));
+                    roundTable.add(new Image(game.atlas.m("two"))).padLeft((4f));
+                    roundTable.add(new Image(game.atlas.m("round" + (roundCl - 2))));
                 }
                 break;
 
             case 10:
             case 12:
             case 14:
-                roundTable.Q0(new n1.a_2(game.atlas.m("homeText")));
-                roundTable.Q0(new n1.a_2(game.atlas.m("round" + suffixes[roundCl - 10])));
+                roundTable.add(new Image(game.atlas.m("homeText")));
+                roundTable.add(new Image(game.atlas.m("round" + suffixes[roundCl - 10])));
                 break;
 
             case 11:
             case 13:
             case 15:
-                roundTable.Q0(new n1.a_2(game.atlas.m("awayText")));
-                roundTable.Q0(new n1.a_2(game.atlas.m("round" + suffixes[roundCl - 10])));
+                roundTable.add(new Image(game.atlas.m("awayText")));
+                roundTable.add(new Image(game.atlas.m("round" + suffixes[roundCl - 10])));
                 break;
 
             default:
                 // Group rounds number matchdays from roundCl - 3, so roundCl 4 shows "1 ".
                 Label roundLabel = new Label((roundCl - 3) + " ", new Label.LabelStyle(game.greenFont, Color.e));
-                roundTable.Q0(roundLabel);
-                roundTable.Q0(new n1.a_2(game.atlas.m("roundCL")));
+                roundTable.add(roundLabel);
+                roundTable.add(new Image(game.atlas.m("roundCL")));
                 break;
         }
 
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m(title)));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m(title)));
 
         // Restores draw order inside each group row before fixtures are read by slot, since the
         // standings sorts reorder the same objects.
@@ -2232,20 +2238,20 @@ public abstract class TournamentScreen implements Screen {
         for (int row = groupIndex; row < groupIndex + matchRows / 2; row++) {
             for (int col = 0; col < matchCols; col++) {
                 Table matchTable = new Table();
-                matchTable.V0();
-                matchTable.T0(new o1.l_2(game.atlas.m("scoreBoard")));
+                matchTable.center();
+                matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
 
-                l1.b_2 homeLabel = new n1.a_2(game.atlas.m(team[row][homeSlots[col] - 1].name + "TextCup"));
+                Actor homeLabel = new Image(game.atlas.m(team[row][homeSlots[col] - 1].name + "TextCup"));
                 Table homeCell = new Table();
-                homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-                if (homeLabel.K() >= (164f)) {
-                    homeCell.Q0(homeLabel).y((164f));
+                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+                if (homeLabel.getWidth() >= (164f)) {
+                    homeCell.add(homeLabel).width((164f));
                 } else {
-                    homeCell.Q0(homeLabel);
+                    homeCell.add(homeLabel);
                 }
-                homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
+                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
 
-                matchTable.Q0(homeCell).y((164f));
+                matchTable.add(homeCell).width((164f));
 
                 String scoreText;
                 if (flag) {
@@ -2254,76 +2260,76 @@ public abstract class TournamentScreen implements Screen {
                     scoreText = " VS ";
                 }
                 Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
-                scoreLabel.x0(1);
-                matchTable.Q0(scoreLabel).y((112f));
+                scoreLabel.setAlignment(1);
+                matchTable.add(scoreLabel).width((112f));
 
-                l1.b_2 awayLabel = new n1.a_2(game.atlas.m(team[row][awaySlots[col] - 1].name + "TextCup"));
+                Actor awayLabel = new Image(game.atlas.m(team[row][awaySlots[col] - 1].name + "TextCup"));
                 Table awayCell = new Table();
-                awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-                if (awayLabel.K() >= (164f)) {
-                    awayCell.Q0(awayLabel).y((164f));
+                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+                if (awayLabel.getWidth() >= (164f)) {
+                    awayCell.add(awayLabel).width((164f));
                 } else {
-                    awayCell.Q0(awayLabel);
+                    awayCell.add(awayLabel);
                 }
-                awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
+                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
 
-                matchTable.Q0(awayCell).y((164f));
+                matchTable.add(awayCell).width((164f));
 
-                groupTable.Q0(matchTable).n(20);
-                groupTable.r1();
+                groupTable.add(matchTable).padTop(20);
+                groupTable.row();
             }
         }
 
         if (roundCl <= 9) {
-            arrowCupButton.j0(true);
-            backCupButton.j0(true);
+            arrowCupButton.setVisible(true);
+            backCupButton.setVisible(true);
         } else {
-            arrowCupButton.j0(false);
-            backCupButton.j0(false);
+            arrowCupButton.setVisible(false);
+            backCupButton.setVisible(false);
         }
 
         if (roundCl == 12 || roundCl == 13) {
-            groupTable.m1(270.255f);
+            groupTable.padBottom(270.255f);
         } else if (roundCl == 14 || roundCl == 15) {
-            groupTable.m1(352.656f);
+            groupTable.padBottom(352.656f);
         } else {
-            groupTable.m1((104f));
+            groupTable.padBottom((104f));
         }
     }
 
     protected void showAfricanSuperCup(boolean flag) {
-        footerTable.o1((22f));
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
-        groupTable.m1((100f)).o1((43f));
+        footerTable.padTop((22f));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.padBottom((100f)).padTop((43f));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("round5")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("AfricanSuperCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("round5")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("AfricanSuperCupText")));
 
         homeSlots = new int[]{1};
         awaySlots = new int[]{2};
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table matchTable = new Table();
-        matchTable.V0();
-        matchTable.T0(new o1.l_2(game.atlas.m("scoreBoard")));
+        matchTable.center();
+        matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
 
         // The awaySlots team is drawn in the first cell with its score first.
         // decideAfricanSuperCup reads the same slots set just above.
-        l1.b_2 homeLabel = new n1.a_2(game.atlas.m(africanSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
+        Actor homeLabel = new Image(game.atlas.m(africanSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
         Table homeCell = new Table();
-        homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-        if (homeLabel.K() >= (164f)) {
-            homeCell.Q0(homeLabel).y((164f));
+        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+        if (homeLabel.getWidth() >= (164f)) {
+            homeCell.add(homeLabel).width((164f));
         } else {
-            homeCell.Q0(homeLabel);
+            homeCell.add(homeLabel);
         }
-        homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-        matchTable.Q0(homeCell);
+        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+        matchTable.add(homeCell);
 
         String scoreText;
         if (flag) {
@@ -2332,102 +2338,102 @@ public abstract class TournamentScreen implements Screen {
             scoreText = " VS ";
         }
         Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
-        scoreLabel.x0(1);
-        matchTable.Q0(scoreLabel).y((112f));
+        scoreLabel.setAlignment(1);
+        matchTable.add(scoreLabel).width((112f));
 
-        l1.b_2 awayLabel = new n1.a_2(game.atlas.m(africanSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
+        Actor awayLabel = new Image(game.atlas.m(africanSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
         Table awayCell = new Table();
-        awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-        if (awayLabel.K() >= (164f)) {
-            awayCell.Q0(awayLabel).y((164f));
+        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+        if (awayLabel.getWidth() >= (164f)) {
+            awayCell.add(awayLabel).width((164f));
         } else {
-            awayCell.Q0(awayLabel);
+            awayCell.add(awayLabel);
         }
-        awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-        matchTable.Q0(awayCell);
+        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+        matchTable.add(awayCell);
 
-        groupTable.Q0(matchTable).n(20);
-        groupTable.r1();
-        groupTable.m1((334.8f));
+        groupTable.add(matchTable).padTop(20);
+        groupTable.row();
+        groupTable.padBottom((334.8f));
     }
 
     protected void showAfricanSuperCupWinner() {
-        footerTable.o1(0);
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
+        footerTable.padTop(0);
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("winner")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("AfricanSuperCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("winner")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("AfricanSuperCupText")));
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.T0(new o1.l_2(game.atlas.m("winnerTable")));
-        winnerTable.Q0(new n1.a_2(game.atlas.m(africanSuperCupTeams[0].name))).n(-7);
-        winnerTable.r1();
-        winnerTable.Q0(new n1.a_2(game.atlas.m(africanSuperCupTeams[0].name + "TextCup"))).n(-8);
-        groupTable.Q0(winnerTable).n(239);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        winnerTable.add(new Image(game.atlas.m(africanSuperCupTeams[0].name))).padTop(-7);
+        winnerTable.row();
+        winnerTable.add(new Image(game.atlas.m(africanSuperCupTeams[0].name + "TextCup"))).padTop(-8);
+        groupTable.add(winnerTable).padTop(239);
     }
 
     protected void showCupWinner(String title, Team[][] team) {
-        footerTable.o1(0);
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
+        footerTable.padTop(0);
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("winner")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m(title)));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("winner")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m(title)));
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.T0(new o1.l_2(game.atlas.m("winnerTable")));
-        winnerTable.Q0(new n1.a_2(game.atlas.m(team[0][0].name))).n(-7);
-        winnerTable.r1();
-        winnerTable.Q0(new n1.a_2(game.atlas.m(team[0][0].name + "TextCup"))).n(-8);
-        groupTable.Q0(winnerTable).n(239);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        winnerTable.add(new Image(game.atlas.m(team[0][0].name))).padTop(-7);
+        winnerTable.row();
+        winnerTable.add(new Image(game.atlas.m(team[0][0].name + "TextCup"))).padTop(-8);
+        groupTable.add(winnerTable).padTop(239);
     }
 
     protected void showArabCupWinner() {
-        footerTable.o1(0);
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
+        footerTable.padTop(0);
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("winner")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("ArabCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("winner")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("ArabCupText")));
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.T0(new o1.l_2(game.atlas.m("winnerTable")));
-        winnerTable.Q0(new n1.a_2(game.atlas.m(arabCupTeams[0][0].name))).n(-7);
-        winnerTable.r1();
-        winnerTable.Q0(new n1.a_2(game.atlas.m(arabCupTeams[0][0].name + "TextCup"))).n(-8);
-        groupTable.Q0(winnerTable).n(239);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        winnerTable.add(new Image(game.atlas.m(arabCupTeams[0][0].name))).padTop(-7);
+        winnerTable.row();
+        winnerTable.add(new Image(game.atlas.m(arabCupTeams[0][0].name + "TextCup"))).padTop(-8);
+        groupTable.add(winnerTable).padTop(239);
     }
 
     protected void showArabCupRound(boolean flag) {
         arabGroupShown = false;
         divisionOffset = 170;
 
-        footerTable.o1((4f));
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
-        groupTable.m1((100f)).o1((43f));
+        footerTable.padTop((4f));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.padBottom((100f)).padTop((43f));
 
         // Indexed by roundArabCup - 4: legs 4/5 use "round1", 6/7 "round2", 8/9 "round3", and
         // 10/11 "round4".
         String[] labels = new String[]{"1", "1", "2", "2", "3", "3", "4", "4"};
 
-        roundTable.p1();
+        roundTable.clearChildren();
 
         int matchRows = 4;
 
@@ -2436,31 +2442,31 @@ public abstract class TournamentScreen implements Screen {
             case 6:
             case 8:
             case 10:
-                roundTable.Q0(new n1.a_2(game.atlas.m("homeText")));
-                roundTable.Q0(new n1.a_2(game.atlas.m("round" + labels[roundArabCup - 4])));
+                roundTable.add(new Image(game.atlas.m("homeText")));
+                roundTable.add(new Image(game.atlas.m("round" + labels[roundArabCup - 4])));
                 break;
 
             case 5:
             case 7:
             case 9:
             case 11:
-                roundTable.Q0(new n1.a_2(game.atlas.m("awayText")));
-                roundTable.Q0(new n1.a_2(game.atlas.m("round" + labels[roundArabCup - 4])));
+                roundTable.add(new Image(game.atlas.m("awayText")));
+                roundTable.add(new Image(game.atlas.m("round" + labels[roundArabCup - 4])));
                 break;
 
             case 12:
-                roundTable.Q0(new n1.a_2(game.atlas.m("round5")));
+                roundTable.add(new Image(game.atlas.m("round5")));
                 break;
 
             default:
                 Label roundLabel = new Label(roundArabCup + " ", new Label.LabelStyle(game.greenFont, Color.e));
-                roundTable.Q0(roundLabel);
-                roundTable.Q0(new n1.a_2(game.atlas.m("roundCL")));
+                roundTable.add(roundLabel);
+                roundTable.add(new Image(game.atlas.m("roundCL")));
                 break;
         }
 
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("ArabCupText")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("ArabCupText")));
 
         // Group rounds 1-3 restore draw order before fixtures are read by slot.
         if (roundArabCup <= 3) {
@@ -2482,20 +2488,20 @@ public abstract class TournamentScreen implements Screen {
         for (int row = groupIndex; row < groupIndex + matchRows / 2; row++) {
             for (int col = 0; col < matchCols; col++) {
                 Table matchTable = new Table();
-                matchTable.V0();
-                matchTable.T0(new o1.l_2(game.atlas.m("scoreBoard")));
+                matchTable.center();
+                matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
 
-                l1.b_2 homeLabel = new n1.a_2(game.atlas.m(arabCupTeams[row][homeSlots[col] - 1].name + "TextCup"));
+                Actor homeLabel = new Image(game.atlas.m(arabCupTeams[row][homeSlots[col] - 1].name + "TextCup"));
                 Table homeCell = new Table();
-                homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-                if (homeLabel.K() >= (164f)) {
-                    homeCell.Q0(homeLabel).y((164f));
+                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+                if (homeLabel.getWidth() >= (164f)) {
+                    homeCell.add(homeLabel).width((164f));
                 } else {
-                    homeCell.Q0(homeLabel);
+                    homeCell.add(homeLabel);
                 }
-                homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
+                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
 
-                matchTable.Q0(homeCell).y((164f));
+                matchTable.add(homeCell).width((164f));
 
                 String scoreText;
                 if (flag) {
@@ -2504,60 +2510,60 @@ public abstract class TournamentScreen implements Screen {
                     scoreText = " VS ";
                 }
                 Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
-                scoreLabel.x0(1);
-                matchTable.Q0(scoreLabel).y((112f));
+                scoreLabel.setAlignment(1);
+                matchTable.add(scoreLabel).width((112f));
 
-                l1.b_2 awayLabel = new n1.a_2(game.atlas.m(arabCupTeams[row][awaySlots[col] - 1].name + "TextCup"));
+                Actor awayLabel = new Image(game.atlas.m(arabCupTeams[row][awaySlots[col] - 1].name + "TextCup"));
                 Table awayCell = new Table();
-                awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-                if (awayLabel.K() >= (164f)) {
-                    awayCell.Q0(awayLabel).y((164f));
+                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+                if (awayLabel.getWidth() >= (164f)) {
+                    awayCell.add(awayLabel).width((164f));
                 } else {
-                    awayCell.Q0(awayLabel);
+                    awayCell.add(awayLabel);
                 }
-                awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
+                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
 
-                matchTable.Q0(awayCell).y((164f));
+                matchTable.add(awayCell).width((164f));
 
-                groupTable.Q0(matchTable).n(20);
-                groupTable.r1();
+                groupTable.add(matchTable).padTop(20);
+                groupTable.row();
             }
         }
 
         // Paging is offered only for rounds 4-7, where the knockout table spans more than one
         // page.
         if (roundArabCup > 3 && roundArabCup < 8) {
-            arrowCupButton.j0(true);
-            backCupButton.j0(true);
+            arrowCupButton.setVisible(true);
+            backCupButton.setVisible(true);
         } else {
-            arrowCupButton.j0(false);
-            backCupButton.j0(false);
+            arrowCupButton.setVisible(false);
+            backCupButton.setVisible(false);
         }
 
         if (roundArabCup == 10 || roundArabCup == 11) {
-            groupTable.m1(270.255f);
+            groupTable.padBottom(270.255f);
         } else if (roundArabCup == 12) {
-            groupTable.m1(352.656f);
+            groupTable.padBottom(352.656f);
         } else {
-            groupTable.m1((104f));
+            groupTable.padBottom((104f));
         }
     }
 
     protected void showLeagueWeek(boolean flag) {
-        footerTable.o1((2f));
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
-        groupTable.m1((106f)).o1((43f));
+        footerTable.padTop((2f));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.padBottom((106f)).padTop((43f));
 
-        roundTable.p1();
-        roundTable.Q0(new Label(week + " ", new Label.LabelStyle(game.greenFont, Color.e)));
-        roundTable.Q0(new n1.a_2(game.atlas.m("week")));
-        roundNameTable.p1();
+        roundTable.clearChildren();
+        roundTable.add(new Label(week + " ", new Label.LabelStyle(game.greenFont, Color.e)));
+        roundTable.add(new Image(game.atlas.m("week")));
+        roundNameTable.clearChildren();
 
         if (divisionOffset == 0) {
-            roundNameTable.Q0(new n1.a_2(game.atlas.m("division1")));
+            roundNameTable.add(new Image(game.atlas.m("division1")));
         } else if (divisionOffset == 16) {
-            roundNameTable.Q0(new n1.a_2(game.atlas.m("division2")));
+            roundNameTable.add(new Image(game.atlas.m("division2")));
         }
 
         sortBySeed(leagueTeams);
@@ -2572,21 +2578,21 @@ public abstract class TournamentScreen implements Screen {
 
         for (int row = groupIndex * stepsPerRound; row < (groupIndex + 1) * stepsPerRound; row++) {
             Table matchTable = new Table();
-            matchTable.V0();
-            matchTable.T0(new o1.l_2(game.atlas.m("scoreBoard")));
+            matchTable.center();
+            matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
 
             // The awaySlots team is drawn in the first cell with its score first.
-            l1.b_2 homeLabel = new n1.a_2(game.atlas.m(leagueTeams[awaySlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
+            Actor homeLabel = new Image(game.atlas.m(leagueTeams[awaySlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
             Table homeCell = new Table();
-            homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-            if (homeLabel.K() >= (164f)) {
-                homeCell.Q0(homeLabel).y((164f));
+            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+            if (homeLabel.getWidth() >= (164f)) {
+                homeCell.add(homeLabel).width((164f));
             } else {
-                homeCell.Q0(homeLabel);
+                homeCell.add(homeLabel);
             }
-            homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
+            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
 
-            matchTable.Q0(homeCell);
+            matchTable.add(homeCell);
 
             String scoreText;
             if (flag) {
@@ -2595,28 +2601,28 @@ public abstract class TournamentScreen implements Screen {
                 scoreText = " VS ";
             }
             Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
-            scoreLabel.x0(1);
-            matchTable.Q0(scoreLabel).y((112f));
+            scoreLabel.setAlignment(1);
+            matchTable.add(scoreLabel).width((112f));
 
-            l1.b_2 awayLabel = new n1.a_2(game.atlas.m(leagueTeams[homeSlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
+            Actor awayLabel = new Image(game.atlas.m(leagueTeams[homeSlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
             Table awayCell = new Table();
-            awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-            if (awayLabel.K() >= (164f)) {
-                awayCell.Q0(awayLabel).y((164f));
+            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+            if (awayLabel.getWidth() >= (164f)) {
+                awayCell.add(awayLabel).width((164f));
             } else {
-                awayCell.Q0(awayLabel);
+                awayCell.add(awayLabel);
             }
-            awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
+            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
 
-            matchTable.Q0(awayCell);
+            matchTable.add(awayCell);
 
-            groupTable.Q0(matchTable).n(20);
-            groupTable.r1();
+            groupTable.add(matchTable).padTop(20);
+            groupTable.row();
             pairIndex++;
         }
 
-        arrowCupButton.j0(true);
-        backCupButton.j0(true);
+        arrowCupButton.setVisible(true);
+        backCupButton.setVisible(true);
     }
 
     /**
@@ -2636,15 +2642,15 @@ public abstract class TournamentScreen implements Screen {
     protected void showTunisianCupRound(boolean flag) {
         divisionOffset = 32;
 
-        footerTable.o1((4f));
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
-        groupTable.m1((104f)).o1((43f));
+        footerTable.padTop((4f));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.padBottom((104f)).padTop((43f));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("round" + String.valueOf(round))));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("TUNISIANCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("round" + String.valueOf(round))));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("TUNISIANCupText")));
 
         setupTunisianCupRound();
 
@@ -2654,20 +2660,20 @@ public abstract class TournamentScreen implements Screen {
 
         for (int row = groupIndex * 4; row < groupIndex * 4 + stepsPerRound; row++) {
             Table matchTable = new Table();
-            matchTable.V0();
-            matchTable.T0(new o1.l_2(game.atlas.m("scoreBoard")));
+            matchTable.center();
+            matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
 
-            l1.b_2 homeLabel = new n1.a_2(game.atlas.m(cupTeams[awaySlots[pairIndex] - 1].name + "TextCup"));
+            Actor homeLabel = new Image(game.atlas.m(cupTeams[awaySlots[pairIndex] - 1].name + "TextCup"));
             Table homeCell = new Table();
-            homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-            if (homeLabel.K() >= (164f)) {
-                homeCell.Q0(homeLabel).y((164f));
+            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+            if (homeLabel.getWidth() >= (164f)) {
+                homeCell.add(homeLabel).width((164f));
             } else {
-                homeCell.Q0(homeLabel);
+                homeCell.add(homeLabel);
             }
-            homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
+            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
 
-            matchTable.Q0(homeCell);
+            matchTable.add(homeCell);
 
             String scoreText;
             if (flag) {
@@ -2676,30 +2682,30 @@ public abstract class TournamentScreen implements Screen {
                 scoreText = " VS ";
             }
             Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
-            scoreLabel.x0(1);
-            matchTable.Q0(scoreLabel).y((112f));
+            scoreLabel.setAlignment(1);
+            matchTable.add(scoreLabel).width((112f));
 
-            l1.b_2 awayLabel = new n1.a_2(game.atlas.m(cupTeams[homeSlots[pairIndex] - 1].name + "TextCup"));
+            Actor awayLabel = new Image(game.atlas.m(cupTeams[homeSlots[pairIndex] - 1].name + "TextCup"));
             Table awayCell = new Table();
-            awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-            if (awayLabel.K() >= (164f)) {
-                awayCell.Q0(awayLabel).y((164f));
+            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+            if (awayLabel.getWidth() >= (164f)) {
+                awayCell.add(awayLabel).width((164f));
             } else {
-                awayCell.Q0(awayLabel);
+                awayCell.add(awayLabel);
             }
-            awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
+            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
 
-            matchTable.Q0(awayCell);
+            matchTable.add(awayCell);
 
-            groupTable.Q0(matchTable).n(20);
-            groupTable.r1();
+            groupTable.add(matchTable).padTop(20);
+            groupTable.row();
             pairIndex++;
         }
 
         if (round == 4) {
-            groupTable.m1(269.84998f);
+            groupTable.padBottom(269.84998f);
         } else if (round == 5) {
-            groupTable.m1(353.11502f);
+            groupTable.padBottom(353.11502f);
         }
     }
 
@@ -2709,24 +2715,24 @@ public abstract class TournamentScreen implements Screen {
     }
 
     protected void showTunisianCupWinner() {
-        footerTable.o1(0);
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
+        footerTable.padTop(0);
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("winner")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("TUNISIANCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("winner")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("TUNISIANCupText")));
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.T0(new o1.l_2(game.atlas.m("winnerTable")));
-        winnerTable.Q0(new n1.a_2(game.atlas.m(cupTeams[0].name))).n(-7);
-        winnerTable.r1();
-        winnerTable.Q0(new n1.a_2(game.atlas.m(cupTeams[0].name + "TextCup"))).n(-8);
-        groupTable.Q0(winnerTable).n(239);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        winnerTable.add(new Image(game.atlas.m(cupTeams[0].name))).padTop(-7);
+        winnerTable.row();
+        winnerTable.add(new Image(game.atlas.m(cupTeams[0].name + "TextCup"))).padTop(-8);
+        groupTable.add(winnerTable).padTop(239);
     }
 
     @Override
@@ -2735,8 +2741,8 @@ public abstract class TournamentScreen implements Screen {
         // 16384 = colour buffer bit
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        stage.O();
-        stage.Z();
+        stage.act();
+        stage.draw();
 
         // The pending interstitial hands over to TournamentScreen2 only once the ad service reports it
         // closed.
@@ -2751,124 +2757,124 @@ public abstract class TournamentScreen implements Screen {
      * arrivals, the same pairs swapped at season end.
      */
     protected void showLeagueWinner() {
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("winner")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("division1")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("winner")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("division1")));
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.T0(new o1.l_2(game.atlas.m("winnerTable")));
-        groupTable.Q0(winnerTable).c(2);
-        winnerTable.Q0(new n1.a_2(game.atlas.m(leagueTeams[0].name))).n(-7);
-        winnerTable.r1();
-        winnerTable.Q0(new n1.a_2(game.atlas.m(leagueTeams[0].name + "TextCup"))).n(-8);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        groupTable.add(winnerTable).colspan(2);
+        winnerTable.add(new Image(game.atlas.m(leagueTeams[0].name))).padTop(-7);
+        winnerTable.row();
+        winnerTable.add(new Image(game.atlas.m(leagueTeams[0].name + "TextCup"))).padTop(-8);
 
-        groupTable.r1().q((50f));
+        groupTable.row().padBottom((50f));
         Table departuresTable = new Table();
-        departuresTable.T0(new o1.l_2(game.atlas.m("round")));
-        departuresTable.Q0(new n1.a_2(game.atlas.m("departures")));
-        groupTable.Q0(departuresTable);
+        departuresTable.setBackground(new TextureRegionDrawable(game.atlas.m("round")));
+        departuresTable.add(new Image(game.atlas.m("departures")));
+        groupTable.add(departuresTable);
 
         Table arrivalsTable = new Table();
-        arrivalsTable.T0(new o1.l_2(game.atlas.m("round")));
-        arrivalsTable.Q0(new n1.a_2(game.atlas.m("arrivals")));
-        groupTable.Q0(arrivalsTable);
-        groupTable.r1();
+        arrivalsTable.setBackground(new TextureRegionDrawable(game.atlas.m("round")));
+        arrivalsTable.add(new Image(game.atlas.m("arrivals")));
+        groupTable.add(arrivalsTable);
+        groupTable.row();
 
         Table depRow1 = new Table();
-        depRow1.T0(new o1.l_2(game.atlas.m("teamTable")));
+        depRow1.setBackground(new TextureRegionDrawable(game.atlas.m("teamTable")));
         Table team1 = new Table();
-        depRow1.Q0(team1);
-        l1.b_2 label1 = new n1.a_2(game.atlas.m(leagueTeams[14].name + "TextCup"));
-        if (label1.K() < (153f)) {
-            team1.P0().y(((153f) - label1.K()));
-            team1.Q0(label1);
+        depRow1.add(team1);
+        Actor label1 = new Image(game.atlas.m(leagueTeams[14].name + "TextCup"));
+        if (label1.getWidth() < (153f)) {
+            team1.add().width(((153f) - label1.getWidth()));
+            team1.add(label1);
         } else {
-            team1.Q0(label1).y((153f));
+            team1.add(label1).width((153f));
         }
-        team1.P0().y((5f));
-        team1.Q0(new n1.a_2(game.atlas.m(leagueTeams[14].name + "Flag")));
-        depRow1.r1();
+        team1.add().width((5f));
+        team1.add(new Image(game.atlas.m(leagueTeams[14].name + "Flag")));
+        depRow1.row();
         Table team2 = new Table();
-        depRow1.Q0(team2);
-        l1.b_2 label2 = new n1.a_2(game.atlas.m(leagueTeams[15].name + "TextCup"));
-        if (label2.K() < (153f)) {
-            team2.P0().y(((153f) - label2.K()));
-            team2.Q0(label2);
+        depRow1.add(team2);
+        Actor label2 = new Image(game.atlas.m(leagueTeams[15].name + "TextCup"));
+        if (label2.getWidth() < (153f)) {
+            team2.add().width(((153f) - label2.getWidth()));
+            team2.add(label2);
         } else {
-            team2.Q0(label2).y((153f));
+            team2.add(label2).width((153f));
         }
-        team2.P0().y((5f));
-        team2.Q0(new n1.a_2(game.atlas.m(leagueTeams[15].name + "Flag")));
-        groupTable.Q0(depRow1);
+        team2.add().width((5f));
+        team2.add(new Image(game.atlas.m(leagueTeams[15].name + "Flag")));
+        groupTable.add(depRow1);
 
         Table arrRow1 = new Table();
-        arrRow1.T0(new o1.l_2(game.atlas.m("teamTable")));
+        arrRow1.setBackground(new TextureRegionDrawable(game.atlas.m("teamTable")));
         Table team3 = new Table();
-        arrRow1.Q0(team3);
-        l1.b_2 label3 = new n1.a_2(game.atlas.m(leagueTeams[16].name + "TextCup"));
-        if (label3.K() < (153f)) {
-            team3.P0().y(((153f) - label3.K()));
-            team3.Q0(label3);
+        arrRow1.add(team3);
+        Actor label3 = new Image(game.atlas.m(leagueTeams[16].name + "TextCup"));
+        if (label3.getWidth() < (153f)) {
+            team3.add().width(((153f) - label3.getWidth()));
+            team3.add(label3);
         } else {
-            team3.Q0(label3).y((153f));
+            team3.add(label3).width((153f));
         }
-        team3.P0().y((5f));
-        team3.Q0(new n1.a_2(game.atlas.m(leagueTeams[16].name + "Flag")));
-        arrRow1.r1();
+        team3.add().width((5f));
+        team3.add(new Image(game.atlas.m(leagueTeams[16].name + "Flag")));
+        arrRow1.row();
         Table team4 = new Table();
-        arrRow1.Q0(team4);
-        l1.b_2 label4 = new n1.a_2(game.atlas.m(leagueTeams[17].name + "TextCup"));
-        if (label4.K() < (153f)) {
-            team4.P0().y(((153f) - label4.K()));
-            team4.Q0(label4);
+        arrRow1.add(team4);
+        Actor label4 = new Image(game.atlas.m(leagueTeams[17].name + "TextCup"));
+        if (label4.getWidth() < (153f)) {
+            team4.add().width(((153f) - label4.getWidth()));
+            team4.add(label4);
         } else {
-            team4.Q0(label4).y((153f));
+            team4.add(label4).width((153f));
         }
-        team4.P0().y((5f));
-        team4.Q0(new n1.a_2(game.atlas.m(leagueTeams[17].name + "Flag")));
-        groupTable.Q0(arrRow1);
+        team4.add().width((5f));
+        team4.add(new Image(game.atlas.m(leagueTeams[17].name + "Flag")));
+        groupTable.add(arrRow1);
 
-        footerTable.o1(11);
+        footerTable.padTop(11);
     }
 
     protected void showTunisianSuperCup(boolean flag) {
-        footerTable.o1((21f));
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
-        groupTable.m1((100f)).o1((43f));
+        footerTable.padTop((21f));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.padBottom((100f)).padTop((43f));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("round5")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("TUNISIANSuperCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("round5")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("TUNISIANSuperCupText")));
 
         homeSlots = new int[]{1};
         awaySlots = new int[]{2};
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table matchTable = new Table();
-        matchTable.V0();
-        matchTable.T0(new o1.l_2(game.atlas.m("scoreBoard")));
+        matchTable.center();
+        matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
 
-        l1.b_2 homeLabel = new n1.a_2(game.atlas.m(tunisianSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
+        Actor homeLabel = new Image(game.atlas.m(tunisianSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
         Table homeCell = new Table();
-        homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-        if (homeLabel.K() >= (164f)) {
-            homeCell.Q0(homeLabel).y((164f));
+        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+        if (homeLabel.getWidth() >= (164f)) {
+            homeCell.add(homeLabel).width((164f));
         } else {
-            homeCell.Q0(homeLabel);
+            homeCell.add(homeLabel);
         }
-        homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-        matchTable.Q0(homeCell);
+        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+        matchTable.add(homeCell);
 
         String scoreText;
         if (flag) {
@@ -2877,69 +2883,69 @@ public abstract class TournamentScreen implements Screen {
             scoreText = " VS ";
         }
         Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
-        scoreLabel.x0(1);
-        matchTable.Q0(scoreLabel).y((112f));
+        scoreLabel.setAlignment(1);
+        matchTable.add(scoreLabel).width((112f));
 
-        l1.b_2 awayLabel = new n1.a_2(game.atlas.m(tunisianSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
+        Actor awayLabel = new Image(game.atlas.m(tunisianSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
         Table awayCell = new Table();
-        awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-        if (awayLabel.K() >= (164f)) {
-            awayCell.Q0(awayLabel).y((164f));
+        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+        if (awayLabel.getWidth() >= (164f)) {
+            awayCell.add(awayLabel).width((164f));
         } else {
-            awayCell.Q0(awayLabel);
+            awayCell.add(awayLabel);
         }
-        awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-        matchTable.Q0(awayCell);
+        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+        matchTable.add(awayCell);
 
-        groupTable.Q0(matchTable).n(20);
-        groupTable.r1();
-        groupTable.m1((335.7f));
+        groupTable.add(matchTable).padTop(20);
+        groupTable.row();
+        groupTable.padBottom((335.7f));
     }
 
     protected void showTunisianSuperCupWinner() {
-        footerTable.o1(0);
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
+        footerTable.padTop(0);
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("winner")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("TUNISIANSuperCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("winner")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("TUNISIANSuperCupText")));
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.T0(new o1.l_2(game.atlas.m("winnerTable")));
-        winnerTable.Q0(new n1.a_2(game.atlas.m(tunisianSuperCupTeams[0].name))).n(-7);
-        winnerTable.r1();
-        winnerTable.Q0(new n1.a_2(game.atlas.m(tunisianSuperCupTeams[0].name + "TextCup"))).n(-8);
-        groupTable.Q0(winnerTable).n(239);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        winnerTable.add(new Image(game.atlas.m(tunisianSuperCupTeams[0].name))).padTop(-7);
+        winnerTable.row();
+        winnerTable.add(new Image(game.atlas.m(tunisianSuperCupTeams[0].name + "TextCup"))).padTop(-8);
+        groupTable.add(winnerTable).padTop(239);
     }
 
     protected void showLeagueTable() {
-        footerTable.o1(3);
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("groupe")));
+        footerTable.padTop(3);
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("groupe")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("table")));
-        roundNameTable.p1();
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("table")));
+        roundNameTable.clearChildren();
 
         groupCount = 2;
         if (divisionOffset == 0) {
-            roundNameTable.Q0(new n1.a_2(game.atlas.m("division1")));
+            roundNameTable.add(new Image(game.atlas.m("division1")));
         } else if (divisionOffset == 16) {
-            roundNameTable.Q0(new n1.a_2(game.atlas.m("division2")));
+            roundNameTable.add(new Image(game.atlas.m("division2")));
         }
 
-        groupTable.V0();
-        groupTable.Q0(new n1.a_2(game.atlas.m("ownGoals")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("goals")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("points")));
-        groupTable.Q0(new n1.a_2(game.atlas.m("teamsText"))).i(53);
-        groupTable.Q0(new n1.a_2(game.atlas.m("diese")));
-        groupTable.r1();
+        groupTable.center();
+        groupTable.add(new Image(game.atlas.m("ownGoals")));
+        groupTable.add(new Image(game.atlas.m("goals")));
+        groupTable.add(new Image(game.atlas.m("points")));
+        groupTable.add(new Image(game.atlas.m("teamsText"))).height(53);
+        groupTable.add(new Image(game.atlas.m("diese")));
+        groupTable.row();
 
         // Eight rows per page: rank = groupIndex*8 + idx + 1, read from leagueTeams[divisionOffset
         // + rank - 1]. For example, division 2 page 1 row 0 is rank 9 at index 24.
@@ -2947,84 +2953,84 @@ public abstract class TournamentScreen implements Screen {
         while (idx < 8) {
             int rank = groupIndex * 8 + idx + 1;
             Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.e));
-            rankLabel.x0(1);
+            rankLabel.setAlignment(1);
 
-            l1.b_2 teamLabel = new n1.a_2(game.atlas.m(leagueTeams[divisionOffset + groupIndex * 8 + idx].name + "TextCup"));
+            Actor teamLabel = new Image(game.atlas.m(leagueTeams[divisionOffset + groupIndex * 8 + idx].name + "TextCup"));
 
             Label pointsLabel = new Label(String.valueOf(leagueTeams[divisionOffset + groupIndex * 8 + idx].points),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            pointsLabel.x0(1);
+            pointsLabel.setAlignment(1);
 
             Label goalsForLabel = new Label(String.valueOf(leagueTeams[divisionOffset + groupIndex * 8 + idx].goalsFor),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            goalsForLabel.x0(1);
+            goalsForLabel.setAlignment(1);
 
             Label goalsAgainstLabel = new Label(String.valueOf(leagueTeams[divisionOffset + groupIndex * 8 + idx].goalsAgainst),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            goalsAgainstLabel.x0(1);
+            goalsAgainstLabel.setAlignment(1);
 
-            groupTable.Q0(goalsAgainstLabel).y((55f));
-            groupTable.Q0(goalsForLabel).y((55f));
-            groupTable.Q0(pointsLabel).y((55f));
+            groupTable.add(goalsAgainstLabel).width((55f));
+            groupTable.add(goalsForLabel).width((55f));
+            groupTable.add(pointsLabel).width((55f));
 
             Table statsRow = new Table();
-            statsRow.P0().y(((210f) - teamLabel.K()));
-            statsRow.Q0(teamLabel);
-            statsRow.P0().y((12f));
+            statsRow.add().width(((210f) - teamLabel.getWidth()));
+            statsRow.add(teamLabel);
+            statsRow.add().width((12f));
 
-            groupTable.Q0(statsRow).i((53f));
-            groupTable.Q0(rankLabel).y((55f));
-            groupTable.r1();
+            groupTable.add(statsRow).height((53f));
+            groupTable.add(rankLabel).width((55f));
+            groupTable.row();
 
             idx = rank - groupIndex * 8;
         }
 
-        nextRoundButton.j0(true);
-        arrowCupButton.j0(true);
-        backCupButton.j0(true);
+        nextRoundButton.setVisible(true);
+        arrowCupButton.setVisible(true);
+        backCupButton.setVisible(true);
     }
 
     protected void showWorldCupRound(boolean flag) {
         divisionOffset = 130;
 
-        footerTable.o1((17f));
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
-        groupTable.m1((105f)).o1((43f));
+        footerTable.padTop((17f));
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.padBottom((105f)).padTop((43f));
 
-        roundTable.p1();
+        roundTable.clearChildren();
         setupWorldCupRound();
 
         // Page 2 of round 3 and page 1 of round 4 hold the match between the two losers, and get
         // their own round labels.
         if (roundWorldCup == 3 && groupIndex == groupCount * 2 - 2) {
-            roundTable.Q0(new n1.a_2(game.atlas.m("round32World")));
+            roundTable.add(new Image(game.atlas.m("round32World")));
         } else if (roundWorldCup == 4 && groupIndex == groupCount - 1) {
-            roundTable.Q0(new n1.a_2(game.atlas.m("round42World")));
+            roundTable.add(new Image(game.atlas.m("round42World")));
         } else {
-            roundTable.Q0(new n1.a_2(game.atlas.m("round" + String.valueOf(roundWorldCup) + "1World")));
+            roundTable.add(new Image(game.atlas.m("round" + String.valueOf(roundWorldCup) + "1World")));
         }
 
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("WorldCupText")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("WorldCupText")));
 
         // Slots are indexed from groupIndex, so round 3 page 2 reads slot 2 (6 v 5).
         int slot = groupIndex;
         for (int idx = groupIndex; idx < groupIndex + stepsPerRound; idx++) {
             Table matchTable = new Table();
-            matchTable.V0();
-            matchTable.T0(new o1.l_2(game.atlas.m("scoreBoard")));
+            matchTable.center();
+            matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
 
-            l1.b_2 homeLabel = new n1.a_2(game.atlas.m(worldCupTeams[homeSlots[slot] - 1].name + "TextCup"));
+            Actor homeLabel = new Image(game.atlas.m(worldCupTeams[homeSlots[slot] - 1].name + "TextCup"));
             Table homeCell = new Table();
-            homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-            if (homeLabel.K() >= (164f)) {
-                homeCell.Q0(homeLabel).y((164f));
+            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+            if (homeLabel.getWidth() >= (164f)) {
+                homeCell.add(homeLabel).width((164f));
             } else {
-                homeCell.Q0(homeLabel);
+                homeCell.add(homeLabel);
             }
-            homeCell.P0().y(((164f) - homeLabel.K()) / (2f));
-            matchTable.Q0(homeCell);
+            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+            matchTable.add(homeCell);
 
             String scoreText;
             if (flag) {
@@ -3033,63 +3039,63 @@ public abstract class TournamentScreen implements Screen {
                 scoreText = " VS ";
             }
             Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
-            scoreLabel.x0(1);
-            matchTable.Q0(scoreLabel).y((112f));
+            scoreLabel.setAlignment(1);
+            matchTable.add(scoreLabel).width((112f));
 
-            l1.b_2 awayLabel = new n1.a_2(game.atlas.m(worldCupTeams[awaySlots[slot] - 1].name + "TextCup"));
+            Actor awayLabel = new Image(game.atlas.m(worldCupTeams[awaySlots[slot] - 1].name + "TextCup"));
             Table awayCell = new Table();
-            awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-            if (awayLabel.K() >= (164f)) {
-                awayCell.Q0(awayLabel).y((164f));
+            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+            if (awayLabel.getWidth() >= (164f)) {
+                awayCell.add(awayLabel).width((164f));
             } else {
-                awayCell.Q0(awayLabel);
+                awayCell.add(awayLabel);
             }
-            awayCell.P0().y(((164f) - awayLabel.K()) / (2f));
-            matchTable.Q0(awayCell);
+            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+            matchTable.add(awayCell);
 
-            groupTable.Q0(matchTable).n(20);
-            groupTable.r1();
+            groupTable.add(matchTable).padTop(20);
+            groupTable.row();
             slot++;
         }
 
         if (modeTable == 1 || modeTable == 2) {
-            arrowDivisionButton.j0(false);
-            backDivisionButton.j0(false);
+            arrowDivisionButton.setVisible(false);
+            backDivisionButton.setVisible(false);
         }
 
-        nextRoundButton.j0(true);
+        nextRoundButton.setVisible(true);
 
-        roundTable.j0(true);
-        roundNameTable.j0(true);
-        taliButton.j0(true);
+        roundTable.setVisible(true);
+        roundNameTable.setVisible(true);
+        taliButton.setVisible(true);
 
         if ((roundWorldCup == 3 && groupIndex == groupCount * 2 - 2) ||
                 roundWorldCup == 1 || roundWorldCup == 4) {
-            groupTable.m1((340.176f));
+            groupTable.padBottom((340.176f));
         } else {
-            groupTable.m1((257.0575f));
+            groupTable.padBottom((257.0575f));
         }
     }
 
     protected void showWorldCupWinner() {
-        footerTable.o1(0);
-        groupTable.p1();
-        groupTable.T0(new o1.l_2(game.atlas.m("noSelect")));
+        footerTable.padTop(0);
+        groupTable.clearChildren();
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
 
-        roundTable.p1();
-        roundTable.Q0(new n1.a_2(game.atlas.m("winner")));
-        roundNameTable.p1();
-        roundNameTable.Q0(new n1.a_2(game.atlas.m("WorldCupText")));
+        roundTable.clearChildren();
+        roundTable.add(new Image(game.atlas.m("winner")));
+        roundNameTable.clearChildren();
+        roundNameTable.add(new Image(game.atlas.m("WorldCupText")));
 
-        arrowCupButton.j0(false);
-        backCupButton.j0(false);
+        arrowCupButton.setVisible(false);
+        backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.T0(new o1.l_2(game.atlas.m("winnerTable")));
-        winnerTable.Q0(new n1.a_2(game.atlas.m(worldCupTeams[0].name))).n(-7);
-        winnerTable.r1();
-        winnerTable.Q0(new n1.a_2(game.atlas.m(worldCupTeams[0].name + "TextCup"))).n(-8);
-        groupTable.Q0(winnerTable).n(239);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        winnerTable.add(new Image(game.atlas.m(worldCupTeams[0].name))).padTop(-7);
+        winnerTable.row();
+        winnerTable.add(new Image(game.atlas.m(worldCupTeams[0].name + "TextCup"))).padTop(-8);
+        groupTable.add(winnerTable).padTop(239);
     }
 
     /**
@@ -3546,13 +3552,13 @@ public abstract class TournamentScreen implements Screen {
      */
     protected Dialog createSeasonEndDialog() {
         Window.WindowStyle style = new Window.WindowStyle();
-        style.background = new o1.l_2(game.atlas.m("Dialog"));
+        style.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
         style.titleFont = game.whiteFont;
         Dialog dialog = new Dialog("", style);
-        dialog.r1();
+        dialog.row();
 
-        dialog.Q0(new n1.a_2(game.atlas.m("seasonResult"))).c(2);
-        dialog.r1().q((10f)).n(10);
+        dialog.add(new Image(game.atlas.m("seasonResult"))).colspan(2);
+        dialog.row().padBottom((10f)).padTop(10);
 
         int bonusCoins = 5;
         if (leagueTeams[0].name.equals(team1Name)) {
@@ -3581,37 +3587,37 @@ public abstract class TournamentScreen implements Screen {
 
         Table coinsTable = new Table();
         if (bonusCoins != 0) {
-            coinsTable.T0(new o1.l_2(game.atlas.m("earnCoinsSeason")));
+            coinsTable.setBackground(new TextureRegionDrawable(game.atlas.m("earnCoinsSeason")));
             game.settings.putInteger("numberOfCoins",
                     game.settings.getInteger("numberOfCoins") + bonusCoins);
             Label coinsLabel = new Label(String.valueOf(bonusCoins),
                     new Label.LabelStyle(game.whiteFont, Color.e));
-            coinsTable.Q0(coinsLabel).o(-150).q(-44);
+            coinsTable.add(coinsLabel).padRight(-150).padBottom(-44);
         } else {
-            coinsTable.T0(new o1.l_2(game.atlas.m("earn0coinsSeason")));
+            coinsTable.setBackground(new TextureRegionDrawable(game.atlas.m("earn0coinsSeason")));
         }
-        dialog.Q0(coinsTable).c(2);
-        dialog.r1();
+        dialog.add(coinsTable).colspan(2);
+        dialog.row();
 
         ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
-        backStyle.up = new o1.l_2(game.atlas.m("dialogButton1"));
-        backStyle.down = new o1.l_2(game.atlas.m("dialogButton1"));
-        backStyle.imageUp = new o1.l_2(game.atlas.m("laText"));
-        l1.b_2 backButton = new ImageButton(backStyle);
+        backStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        backStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        backStyle.imageUp = new TextureRegionDrawable(game.atlas.m("laText"));
+        Actor backButton = new ImageButton(backStyle);
 
         ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
-        nextStyle.up = new o1.l_2(game.atlas.m("dialogButton1"));
-        nextStyle.down = new o1.l_2(game.atlas.m("dialogButton1"));
-        nextStyle.imageUp = new o1.l_2(game.atlas.m("na3amText"));
-        l1.b_2 nextButton = new ImageButton(nextStyle);
+        nextStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        nextStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
+        nextStyle.imageUp = new TextureRegionDrawable(game.atlas.m("na3amText"));
+        Actor nextButton = new ImageButton(nextStyle);
 
-        dialog.Q0(backButton);
-        dialog.Q0(nextButton).p(55);
+        dialog.add(backButton);
+        dialog.add(nextButton).padLeft(55);
 
-        backButton.m(
-                new l1.g_2() {
+        backButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
                             game.assets.w("audio/backButton.wav", o0.b_2.class).e();
@@ -3620,23 +3626,23 @@ public abstract class TournamentScreen implements Screen {
                         nextButtonTouched = false;
                         modeTable = 3;
                         game.settings.putInteger("modeTable", 3);
-                        mainTable.D0(dimOverlay);
-                        dialog.C1();
+                        mainTable.removeActor(dimOverlay);
+                        dialog.hide();
                         return false;
                     }
                 });
 
-        nextButton.m(
-                new l1.g_2() {
+        nextButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(l1.f_2 event, float touchX, float touchY,
+                    public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
                             game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
                         }
-                        seasonEndDialog.p1();
-                        seasonEndDialog.T0(new o1.l_2(game.atlas.m("noSelect")));
-                        mainTable.D0(dimOverlay);
+                        seasonEndDialog.clearChildren();
+                        seasonEndDialog.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+                        mainTable.removeActor(dimOverlay);
 
                         // The champion meets the cup winner. If the champion also won the cup, the
                         // runner-up takes the second place.
@@ -3764,6 +3770,6 @@ public abstract class TournamentScreen implements Screen {
     @Override
     public void dispose() {
         texture.a();
-        stage.a();
+        stage.dispose();
     }
 }

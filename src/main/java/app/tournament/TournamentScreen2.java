@@ -3,6 +3,7 @@ package app.tournament;
 import app.game.MainGame;
 import app.match.MatchResolver;
 import app.util.RandomUtil;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class TournamentScreen2 extends TournamentScreen {
 
@@ -16,7 +17,7 @@ public class TournamentScreen2 extends TournamentScreen {
 
         // check if the tournament started at all or not
         if (this.modeTable == 0) {
-            taliButton.G1().imageUp = new o1.l_2(game.atlas.m("taliText"));
+            taliButton.getStyle().imageUp = new TextureRegionDrawable(game.atlas.m("taliText"));
 
             showLeagueTable();
         }
@@ -25,7 +26,7 @@ public class TournamentScreen2 extends TournamentScreen {
             switch (this.modeTable) {
                 case 1:
                     // State 1 shows the current round without recomputing standings (false).
-                    taliButton.G1().imageUp = new o1.l_2(game.atlas.m("la3ibText"));
+                    taliButton.getStyle().imageUp = new TextureRegionDrawable(game.atlas.m("la3ibText"));
 
                     if (playTunisianCup) {
                         // Tunisian Cup
@@ -33,8 +34,8 @@ public class TournamentScreen2 extends TournamentScreen {
 
                         // The division arrows stay enabled only for the league and the Champions
                         // League, which page through divisions.
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playAfricanCl) {
                         // CAF Champions League
                         divisionOffset = 64;
@@ -46,32 +47,32 @@ public class TournamentScreen2 extends TournamentScreen {
 
                         showCupRound("ConfederationCupText", confTeams, false);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playTunisianSuperCup) {
                         // Tunisian Super Cup
                         showTunisianSuperCup(false);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playAfricanSuperCup) {
                         // African Super Cup
                         showAfricanSuperCup(false);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playArabCup) {
                         // Arab Cup
                         showArabCupRound(false);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playWorldCup) {
                         // World Cup
                         showWorldCupRound(false);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else {
                         // league round
                         showLeagueWeek(false);
@@ -85,8 +86,8 @@ public class TournamentScreen2 extends TournamentScreen {
 
                         showTunisianCupRound(true);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playAfricanCl) {
                         divisionOffset = 64;
                         // The loop runs over confTeams. clTeams groups at or beyond
@@ -108,22 +109,22 @@ public class TournamentScreen2 extends TournamentScreen {
 
                         showCupRound("ConfederationCupText", confTeams, true);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playTunisianSuperCup) {
                         applyPlayerResult(tunisianSuperCupTeams);
 
                         showTunisianSuperCup(true);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playAfricanSuperCup) {
                         applyPlayerResult(africanSuperCupTeams);
 
                         showAfricanSuperCup(true);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playArabCup) {
                         for (int i = 0; i < arabCupTeams.length; i++) {
                             applyPlayerResult(arabCupTeams[i]);
@@ -131,15 +132,15 @@ public class TournamentScreen2 extends TournamentScreen {
 
                         showArabCupRound(true);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else if (playWorldCup) {
                         applyPlayerResult(worldCupTeams);
 
                         showWorldCupRound(true);
 
-                        arrowDivisionButton.j0(false);
-                        backDivisionButton.j0(false);
+                        arrowDivisionButton.setVisible(false);
+                        backDivisionButton.setVisible(false);
                     } else {
                         applyPlayerResult(leagueTeams);
 
@@ -150,17 +151,17 @@ public class TournamentScreen2 extends TournamentScreen {
                     showLeagueWinner();
 
                     // State 3 shows the league end and hides the next-round button.
-                    nextRoundButton.j0(false);
+                    nextRoundButton.setVisible(false);
                     break;
                 case 4:
                     showLeagueWinner();
 
                     // State 4 dims the screen before the season dialog is attached to the
                     // stage.
-                    mainTable.r0(this.dimOverlay);
+                    mainTable.addActor(this.dimOverlay);
 
                     this.seasonEndDialog = createSeasonEndDialog();
-                    this.seasonEndDialog.G1(this.stage);
+                    this.seasonEndDialog.show(this.stage);
                     break;
                 default:
                     // unknown state: start over

@@ -12,6 +12,7 @@ import app.match.Player;
 import app.match.ScoreBoard;
 import app.match.Team;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.zalvodex.moroccanleaguegame.GameHarness;
@@ -333,9 +334,9 @@ public class SeasonJobsTest {
     }
 
     private static boolean labelShown(TournamentScreen t, String regex) {
-        List<l1.b_2> todo = new ArrayList<>(t.stage.getRoot().getChildren());
+        List<Actor> todo = new ArrayList<>(t.stage.getRoot().getChildren());
         while (!todo.isEmpty()) {
-            l1.b_2 a = todo.remove(0);
+            Actor a = todo.remove(0);
             if (a instanceof Label && ((Label) a).getText().matches(regex)) return true;
             todo.addAll(a.getChildren());
         }

@@ -25,7 +25,10 @@ import app.tournament.TeamSelectScreen2;
 import app.tournament.TournamentScreen2;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +64,7 @@ public class FriendlyMatchTest {
 
         // Rows in order: stadium, ball, net, time of day, length, level.
         MatchSetupScreen setup = (MatchSetupScreen) h.screen();
-        List<l1.b_2> back = h.findAll(setup, "back"), next = h.findAll(setup, "arrow");
+        List<Actor> back = h.findAll(setup, "back"), next = h.findAll(setup, "arrow");
         h.press(back.get(0));                         // first stadium back to the last of three
         h.press(next.get(1));                         // ball1 to ball3: ball2 is locked
         h.press(back.get(2));                         // net1 alone stays
@@ -340,7 +343,7 @@ public class FriendlyMatchTest {
 
         h.press("i3dadatGText");
         List<CheckBox> boxes = new ArrayList<>();
-        checkBoxes(((l1.h_2) field(ms, "stage")).getRoot(), boxes);
+        checkBoxes(((Stage) field(ms, "stage")).getRoot(), boxes);
         o0.a_2 music = h.game.assets.w("audio/game-music.mp3", o0.a_2.class);
         assertTrue(music.isPlaying());
         for (CheckBox box : boxes) h.press(box);
@@ -462,14 +465,14 @@ public class FriendlyMatchTest {
     }
 
     private void pickTeam(TeamSelectScreen2 screen, String team, int list, String label) {
-        l1.b_2 button = h.findAll(screen, team).get(list);
+        Actor button = h.findAll(screen, team).get(list);
         h.press(button);
-        l1.b_2 row = button.getParent();
-        for (l1.b_2 other : row.getParent().getChildren())
+        Actor row = button.getParent();
+        for (Actor other : row.getParent().getChildren())
             assertSame(h.game.atlas.findRegion(other == row ? "select" : "noSelect"),
                     ((Table) other).getBackground().getRegion());
         assertSame(h.game.atlas.findRegion(team + "Text"),
-                ((n1.a_2) field(screen, label)).getDrawable().getRegion());
+                ((Image) field(screen, label)).getDrawable().getRegion());
     }
 
     private static Body ball(MatchScreen ms) {
@@ -506,8 +509,8 @@ public class FriendlyMatchTest {
         return h.game.settings.getInteger("numberOfCoins");
     }
 
-    private static void checkBoxes(l1.b_2 actor, List<CheckBox> found) {
+    private static void checkBoxes(Actor actor, List<CheckBox> found) {
         if (actor instanceof CheckBox) found.add((CheckBox) actor);
-        for (l1.b_2 child : actor.getChildren()) checkBoxes(child, found);
+        for (Actor child : actor.getChildren()) checkBoxes(child, found);
     }
 }

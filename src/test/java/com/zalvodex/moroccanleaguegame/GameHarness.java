@@ -7,8 +7,12 @@ import android.os.Looper;
 import app.game.MainGame;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import org.robolectric.Robolectric;
@@ -56,29 +60,29 @@ public class GameHarness {
 
     /** Fires a touch down then up at the visible actor of the current screen that shows the region. */
     public void press(String region) {
-        l1.b_2 actor = find(screen(), region);
+        Actor actor = find(screen(), region);
         assertNotNull("no actor shows " + region + " on " + screen().getClass().getSimpleName(), actor);
         press(actor);
     }
 
-    public void press(l1.b_2 actor) {
+    public void press(Actor actor) {
         fire(actor, InputEvent.Type.touchDown);
         fire(actor, InputEvent.Type.touchUp);
     }
 
-    public static void fire(l1.b_2 actor, InputEvent.Type type) {
+    public static void fire(Actor actor, InputEvent.Type type) {
         InputEvent event = new InputEvent();
         event.setType(type);
         actor.fire(event);
     }
 
     /** The visible actor on any stage the screen holds that shows the atlas region, or null. */
-    public l1.b_2 find(Object screen, String region) {
+    public Actor find(Object screen, String region) {
         TextureRegion wanted = game.atlas.findRegion(region);
         for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
-                if (l1.h_2.class.isAssignableFrom(f.getType())) {
-                    l1.b_2 hit = find(((l1.h_2) get(screen, f)).getRoot(), wanted);
+                if (Stage.class.isAssignableFrom(f.getType())) {
+                    Actor hit = find(((Stage) get(screen, f)).getRoot(), wanted);
                     if (hit != null) return hit;
                 }
             }
@@ -87,40 +91,40 @@ public class GameHarness {
     }
 
     /** Every visible actor on the screen's stages that shows the region, in the order they were added. */
-    public java.util.List<l1.b_2> findAll(Object screen, String region) {
-        java.util.List<l1.b_2> all = new java.util.ArrayList<>();
+    public java.util.List<Actor> findAll(Object screen, String region) {
+        java.util.List<Actor> all = new java.util.ArrayList<>();
         TextureRegion wanted = game.atlas.findRegion(region);
         for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass())
             for (Field f : c.getDeclaredFields())
-                if (l1.h_2.class.isAssignableFrom(f.getType())) collect(((l1.h_2) get(screen, f)).getRoot(), wanted, all);
+                if (Stage.class.isAssignableFrom(f.getType())) collect(((Stage) get(screen, f)).getRoot(), wanted, all);
         return all;
     }
 
-    private static void collect(l1.b_2 actor, TextureRegion wanted, java.util.List<l1.b_2> all) {
+    private static void collect(Actor actor, TextureRegion wanted, java.util.List<Actor> all) {
         if (actor == null || !actor.isVisible()) return;
         if (wanted != null && shows(actor, wanted)) all.add(actor);
-        for (l1.b_2 child : actor.getChildren()) collect(child, wanted, all);
+        for (Actor child : actor.getChildren()) collect(child, wanted, all);
     }
 
-    private static l1.b_2 find(l1.b_2 actor, TextureRegion wanted) {
+    private static Actor find(Actor actor, TextureRegion wanted) {
         if (actor == null || !actor.isVisible()) return null;
         if (wanted != null && shows(actor, wanted)) return actor;
-        for (l1.b_2 child : actor.getChildren()) {
-            l1.b_2 hit = find(child, wanted);
+        for (Actor child : actor.getChildren()) {
+            Actor hit = find(child, wanted);
             if (hit != null) return hit;
         }
         return null;
     }
 
-    private static boolean shows(l1.b_2 actor, TextureRegion wanted) {
+    private static boolean shows(Actor actor, TextureRegion wanted) {
         if (actor instanceof ImageButton) {
             ImageButton.ImageButtonStyle style = ((ImageButton) actor).getStyle();
             return region(style.imageUp) == wanted || region(style.up) == wanted;
         }
-        return actor instanceof n1.a_2 && region(((n1.a_2) actor).getDrawable()) == wanted;
+        return actor instanceof Image && region(((Image) actor).getDrawable()) == wanted;
     }
 
-    private static TextureRegion region(o1.l_2 drawable) {
+    private static TextureRegion region(TextureRegionDrawable drawable) {
         return drawable == null ? null : drawable.getRegion();
     }
 

@@ -14,6 +14,8 @@ import app.tournament.SettingsScreen;
 import app.tournament.ShopScreen;
 import app.tournament.SplashScreen;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -44,14 +46,14 @@ public class MenuJobsTest {
     }
 
     /** Every actor under the root, depth first. */
-    private static List<l1.b_2> actors(l1.b_2 root, List<l1.b_2> out) {
+    private static List<Actor> actors(Actor root, List<Actor> out) {
         out.add(root);
-        for (l1.b_2 child : root.getChildren()) actors(child, out);
+        for (Actor child : root.getChildren()) actors(child, out);
         return out;
     }
 
-    private List<l1.b_2> stageActors() {
-        l1.h_2 stage = GameHarness.field(h.screen(), "stage");
+    private List<Actor> stageActors() {
+        Stage stage = GameHarness.field(h.screen(), "stage");
         return actors(stage.getRoot(), new ArrayList<>());
     }
 
@@ -93,7 +95,7 @@ public class MenuJobsTest {
         h.idle(500);
         assertTrue(h.screen() instanceof SettingsScreen);
         List<CheckBox> boxes = new ArrayList<>();
-        for (l1.b_2 a : stageActors()) if (a instanceof CheckBox) boxes.add((CheckBox) a);
+        for (Actor a : stageActors()) if (a instanceof CheckBox) boxes.add((CheckBox) a);
         CheckBox musicBox = boxes.get(0), soundBox = boxes.get(1), vibrationBox = boxes.get(2);
         assertTrue(musicBox.isChecked());
         assertFalse(soundBox.isChecked());
@@ -140,9 +142,9 @@ public class MenuJobsTest {
 
     /** The buy button in the shop entry that shows the item's image. */
     private ImageButton buyButton(String item) {
-        l1.b_2 image = h.find(h.screen(), item);
+        Actor image = h.find(h.screen(), item);
         assertNotNull("no entry shows " + item, image);
-        for (l1.b_2 a : actors(image.getParent().getParent(), new ArrayList<>()))
+        for (Actor a : actors(image.getParent().getParent(), new ArrayList<>()))
             if (a instanceof ImageButton) return (ImageButton) a;
         throw new AssertionError("no button by " + item);
     }

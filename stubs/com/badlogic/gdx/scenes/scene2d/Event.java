@@ -1,5 +1,8 @@
-// Stand-in for LibGDX's Event under its real name; joined with l1.c_2 (Event <- l1.f_2 <- InputEvent).
+// Stand-in for LibGDX's Event: base of every event; keeps the actor whose listeners
+// have it now, and the handled state (what a listener returned).
 package com.badlogic.gdx.scenes.scene2d;
 
-public class Event extends l1.c_2 {
+public class Event {
+    Actor listenerActor;
+    boolean handled;
 }

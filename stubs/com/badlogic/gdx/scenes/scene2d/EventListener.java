@@ -1,11 +1,7 @@
-// Stand-in for LibGDX's EventListener under its real name; joined with l1.d_2.
+// Stand-in for LibGDX's EventListener.
 package com.badlogic.gdx.scenes.scene2d;
 
-public interface EventListener extends l1.d_2 {
+public interface EventListener {
+    /** The result is kept as the event's handled state. */
     boolean handle(Event event);
-
-    @Override
-    default boolean a(l1.c_2 event) {
-        return handle((Event) event);
-    }
 }

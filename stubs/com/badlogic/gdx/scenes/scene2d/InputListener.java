@@ -1,15 +1,18 @@
-// Stand-in for LibGDX's InputListener under its real names; joined with l1.g_2 (i(...) calls touchDown).
+// Stand-in for LibGDX's InputListener: a touch-down InputEvent reaches touchDown(...) with
+// the event's coordinates in the coordinates of the actor the listener is on.
 package com.badlogic.gdx.scenes.scene2d;
 
-public class InputListener extends l1.g_2 implements EventListener {
+public class InputListener implements EventListener {
     @Override
     public boolean handle(Event event) {
-        return a(event);
-    }
-
-    @Override
-    public boolean i(l1.f_2 event, float x, float y, int pointer, int button) {
-        return touchDown((InputEvent) event, x, y, pointer, button);
+        if (!(event instanceof InputEvent) || ((InputEvent) event).type != InputEvent.Type.touchDown) return false;
+        InputEvent e = (InputEvent) event;
+        float x = e.stageX, y = e.stageY;
+        for (Actor p = event.listenerActor; p != null; p = p.parent) {
+            x -= p.x;
+            y -= p.y;
+        }
+        return touchDown(e, x, y, e.pointer, e.button);
     }
 
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

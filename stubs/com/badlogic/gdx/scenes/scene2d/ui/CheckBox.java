@@ -5,15 +5,16 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class CheckBox extends Button {
     public static class CheckBoxStyle {
         public BitmapFont font;
-        public o1.l_2 checkboxOn, checkboxOff;
+        public TextureRegionDrawable checkboxOn, checkboxOff;
     }
 
     public CheckBox(String text, CheckBoxStyle style) {
-        m(event -> {
+        addListener(event -> {
             if (event instanceof InputEvent && ((InputEvent) event).getType() == InputEvent.Type.touchDown
                     && !disabled) {
                 checked = !checked;
@@ -23,18 +24,8 @@ public class CheckBox extends Button {
         });
     }
 
-    /** setChecked */
-    public void B1(boolean checked) {
-        this.checked = checked;
-    }
-
-    /** isChecked */
-    public boolean x1() {
-        return checked;
-    }
-
     public void setChecked(boolean checked) {
-        B1(checked);
+        this.checked = checked;
     }
 
     public boolean isChecked() {

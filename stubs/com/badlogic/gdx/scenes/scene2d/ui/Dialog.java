@@ -1,19 +1,19 @@
 // Stand-in for LibGDX's Dialog: show adds it to the stage's root, hide takes it out.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 public class Dialog extends Window {
     public Dialog(String title, WindowStyle style) {
         super(title, style);
     }
 
-    /** show(stage) */
-    public Dialog G1(l1.h_2 stage) {
-        stage.R(this);
+    public Dialog show(Stage stage) {
+        stage.addActor(this);
         return this;
     }
 
-    /** hide */
-    public void C1() {
+    public void hide() {
         removeFromParent();
     }
 }

@@ -1,14 +1,28 @@
-// Stand-in for LibGDX's Image under its real names; joined with n1.a_2 by inheritance.
+// Stand-in for LibGDX's Image: keeps the drawable it shows; its size is only what
+// the code sets.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class Image extends n1.a_2 {
+public class Image extends Actor {
+    private TextureRegionDrawable drawable;
+
     public Image(TextureRegion region) {
-        super(region);
+        drawable = new TextureRegionDrawable(region);
     }
 
-    public void setDrawable(o1.l_2 drawable) {
-        u0(drawable);
+    /** An image of a whole texture (the dim overlays); it keeps no region. */
+    public Image(Texture texture) {
+    }
+
+    public void setDrawable(TextureRegionDrawable drawable) {
+        this.drawable = drawable;
+    }
+
+    public TextureRegionDrawable getDrawable() {
+        return drawable;
     }
 }

@@ -2,9 +2,11 @@
 // new ImageButton(a, b) shows a as imageUp, with b as down.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 public class ImageButton extends Button {
     public static class ImageButtonStyle {
-        public o1.l_2 up, down, imageUp, disabled;
+        public TextureRegionDrawable up, down, imageUp, disabled;
     }
 
     private final ImageButtonStyle style;
@@ -13,22 +15,17 @@ public class ImageButton extends Button {
         this.style = style;
     }
 
-    public ImageButton(o1.l_2 imageUp) {
+    public ImageButton(TextureRegionDrawable imageUp) {
         this(imageUp, null);
     }
 
-    public ImageButton(o1.l_2 imageUp, o1.l_2 down) {
+    public ImageButton(TextureRegionDrawable imageUp, TextureRegionDrawable down) {
         style = new ImageButtonStyle();
         style.imageUp = imageUp;
         style.down = down;
     }
 
     public ImageButtonStyle getStyle() {
-        return style;
-    }
-
-    /** getStyle */
-    public ImageButtonStyle G1() {
         return style;
     }
 }

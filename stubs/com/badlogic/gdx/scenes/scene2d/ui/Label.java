@@ -17,8 +17,7 @@ public class Label extends Actor {
         this.text = text;
     }
 
-    /** setText */
-    public void B0(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
@@ -26,8 +25,7 @@ public class Label extends Actor {
         return text;
     }
 
-    /** setAlignment */
-    public void x0(int align) {
+    public void setAlignment(int align) {
     }
 
     public void setFontScale(float scale) {

@@ -8,7 +8,6 @@ public class ScrollPane extends Actor {
         addChild(widget);
     }
 
-    /** setScrollingDisabled */
-    public void l1(boolean x, boolean y) {
+    public void setScrollingDisabled(boolean x, boolean y) {
     }
 }

@@ -3,88 +3,60 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class Table extends Actor {
-    private o1.l_2 background;
+    private TextureRegionDrawable background;
 
-    /** add(actor) */
-    public Cell Q0(l1.b_2 actor) {
+    public Cell add(Actor actor) {
         addChild(actor);
         return new Cell();
     }
 
-    /** add(): an empty cell */
-    public Cell P0() {
+    /** An empty cell. */
+    public Cell add() {
         return new Cell();
     }
 
-    /** row */
-    public Cell r1() {
+    public Cell row() {
         return new Cell();
     }
 
-    /** setBackground */
-    public void T0(o1.l_2 background) {
+    public void setBackground(TextureRegionDrawable background) {
         this.background = background;
     }
 
-    public o1.l_2 getBackground() {
+    public TextureRegionDrawable getBackground() {
         return background;
     }
 
-    /** setFillParent */
-    public void O0(boolean fill) {
+    public void setFillParent(boolean fill) {
     }
 
-    /** clearChildren */
-    public void p1() {
+    public void clearChildren() {
         clearChildrenOf();
     }
 
     /** Group.addActor */
-    public void r0(l1.b_2 actor) {
+    public void addActor(Actor actor) {
         addChild(actor);
     }
 
     /** Group.removeActor */
-    public boolean D0(l1.b_2 actor) {
+    public boolean removeActor(Actor actor) {
         return removeChild(actor);
     }
 
-    /** top, center, bottom, left, right: alignment, not laid out */
-    public Table u1() { return this; }
-    public Table V0() { return this; }
-    public Table U0() { return this; }
-    public Table k1() { return this; }
-    public Table q1() { return this; }
-
-    /** table pads */
-    public Table o1(float pad) { return this; }
-    public Table n1(float pad) { return this; }
-    public Table m1(float pad) { return this; }
-
-    public Cell add(Actor actor) {
-        return Q0(actor);
-    }
-
-    public Cell row() {
-        return r1();
-    }
-
-    public void setBackground(o1.l_2 background) {
-        T0(background);
-    }
-
-    public void setFillParent(boolean fill) {
-        O0(fill);
-    }
-
-    public Table center() { return this; }
+    /** Alignment, not laid out. */
     public Table top() { return this; }
+    public Table center() { return this; }
     public Table bottom() { return this; }
-    public Table align(int align) { return this; }
+    public Table left() { return this; }
+    public Table right() { return this; }
 
-    public void clearChildren() {
-        p1();
-    }
+    public Table padTop(float pad) { return this; }
+    public Table padLeft(float pad) { return this; }
+    public Table padBottom(float pad) { return this; }
+
+    public Table align(int align) { return this; }
 }

@@ -2,10 +2,11 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class Window extends Table {
     public static class WindowStyle {
-        public o1.l_2 background;
+        public TextureRegionDrawable background;
         public BitmapFont titleFont;
     }
 
@@ -14,24 +15,14 @@ public class Window extends Table {
 
     public Window(String title, WindowStyle style) {
         titleLabel = new Label(title, null);
-        T0(style.background);
-    }
-
-    /** getTitleLabel */
-    public Label w1() {
-        return titleLabel;
-    }
-
-    /** getTitleTable */
-    public Table x1() {
-        return titleTable;
-    }
-
-    public Table getTitleTable() {
-        return titleTable;
+        setBackground(style.background);
     }
 
     public Label getTitleLabel() {
         return titleLabel;
+    }
+
+    public Table getTitleTable() {
+        return titleTable;
     }
 }

@@ -1,10 +1,16 @@
-// Stand-in for LibGDX's TextureRegionDrawable under its real name; joined with o1.l_2 by inheritance.
+// Stand-in for LibGDX's TextureRegionDrawable: keeps its region; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class TextureRegionDrawable extends o1.l_2 {
+public class TextureRegionDrawable {
+    private final TextureRegion region;
+
     public TextureRegionDrawable(TextureRegion region) {
-        super(region);
+        this.region = region;
+    }
+
+    public TextureRegion getRegion() {
+        return region;
     }
 }
