@@ -2,11 +2,12 @@
 // f maxForce, g frequencyHz, h dampingRatio (World.s hands it on to a jbox2d mouse joint).
 package k1;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
 public class MouseJointDef {
     public Body b, c;
     public boolean d;
-    public final g1.m_2 e = new g1.m_2();
+    public final Vector2 e = new Vector2();
     public float f, g, h;
 }

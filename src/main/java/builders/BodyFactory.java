@@ -1,10 +1,10 @@
 package builders;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ChainShape;
 import com.badlogic.gdx.physics.box2d.World;
-import g1.Vec2;
 import physics.FixtureDef;
 
 public class BodyFactory {
@@ -24,8 +24,8 @@ public class BodyFactory {
 
 	float w = width / 32f / 2, h = height / 32f / 2;
 	ChainShape shape = new ChainShape();
-	shape.m(new Vec2[] { new Vec2(-w, -h), new Vec2(w, -h), new Vec2(w, h), new Vec2(-w, h),
-		new Vec2(-w, -h) });
+	shape.m(new Vector2[] { new Vector2(-w, -h), new Vector2(w, -h), new Vector2(w, h), new Vector2(-w, h),
+		new Vector2(-w, -h) });
 
 	FixtureDef fixtureDef = new FixtureDef();
 	fixtureDef.shape = shape;

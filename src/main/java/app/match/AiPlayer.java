@@ -2,10 +2,10 @@ package app.match;
 
 import app.game.MainGame;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import app.util.RandomUtil;
-import g1.Vec2;
 import k1.MouseJointDef;
 import builders.BodyFactory;
 
@@ -42,18 +42,18 @@ public class AiPlayer extends Player {
 	if (playMode.equals("Tour")) {
 
 	    this.teamSprite = game.atlas
-		    .m(game.settings.getString("team2NameTour"));
+		    .findRegion(game.settings.getString("team2NameTour"));
 	    strength = game.settings.getFloat("team2StrengthTour");
 	    playerName = game.settings.getString("team2NameTour");
 
 	} else {
 	    this.teamSprite = game.atlas
-		    .m(game.settings.getString("nameTeam2"));
+		    .findRegion(game.settings.getString("nameTeam2"));
 	    strength = game.settings.getFloat("strengthTeam2");
 	    playerName = game.settings.getString("nameTeam2");
 
 	}
-	this.shadowSprite = game.atlas.m("shadowPlayer");
+	this.shadowSprite = game.atlas.findRegion("shadowPlayer");
 	// This must run after game is set and before createMouseJoint, which reads maxForce and
 	// baseForce.
 	applyDifficulty();
@@ -84,7 +84,7 @@ public class AiPlayer extends Player {
 
 	// 220/32 = 6.875 is half of the 440 span between the side walls in Boundaries. It is the
 	// middle x used throughout this class.
-	def.e.d(220 / 32f, 19.270832f);
+	def.e.set(220 / 32f, 19.270832f);
 
 	body.o(220 / 32f, 19.270832f, 0);
 
@@ -133,7 +133,7 @@ public class AiPlayer extends Player {
 	    return moveToward(mouseX, mouseY, 220 / 32f, mouseY);
 	}
 
-	// When the ball is near either side (l below 88/32 or above 352/32) and m is under 30/32, the
+	// When the ball is near either side (x below 88/32 or above 352/32) and y is under 30/32, the
 	// method returns false without moving the joint.
 	movingAtTheSideLine = ballX < 88 / 32f || ballX > 352 / 32f;
 
@@ -188,7 +188,7 @@ public class AiPlayer extends Player {
 	    targetY = mouseY + maxDistance / distance * deltaY;
 	}
 
-	dragJoint.b(new Vec2(targetX, targetY));
+	dragJoint.b(new Vector2(targetX, targetY));
 
 	return true;
     }
@@ -214,8 +214,8 @@ public class AiPlayer extends Player {
 
     public void reactToBall(Ball ball) {
 
-	movingAtTheSideLine = ball.getPosition().l < 88 / 32f
-		|| ball.getPosition().l > 352 / 32f;
+	movingAtTheSideLine = ball.getPosition().x < 88 / 32f
+		|| ball.getPosition().x > 352 / 32f;
 	boolean recentlyKicked = System.currentTimeMillis()
 		- lastKickTime < 700;
 	// For 700 ms after markKickTime, a ball near a side pulls the body to a fixed y and an x
@@ -227,20 +227,20 @@ public class AiPlayer extends Player {
 	    double worldWidth = 13.75;
 	    // 13.75 = 440/32. A ball at l 13.75 gives 1 * 6.875 + 3.4375 = 10.3125, and a ball at 0
 	    // gives 3.4375.
-	    double normalized = ball.getPosition().l / worldWidth;
+	    double normalized = ball.getPosition().x / worldWidth;
 	    float targetX = (float) (normalized * maxTargetX + minTargetX);
 	    float fixedY = 19.270832f;
 
 	    // This branch starts from the body position, while the other starts from screenX and
 	    // screenY divided by 32.
-	    moveToward(body.e().l, body.e().m,
+	    moveToward(body.e().x, body.e().y,
 		    targetX, fixedY);
 
 	} else {
 
 	    decideMove(screenX / 32f, screenY / 32f, ball
-		    .getPosition().l,
-		    ball.getPosition().m, ball);
+		    .getPosition().x,
+		    ball.getPosition().y, ball);
 	}
     }
 

@@ -3,13 +3,13 @@ package app.match;
 import app.game.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.h_2;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
-import g1.Vec2;
 import j1.FixtureDef;
 
 /**
@@ -21,8 +21,8 @@ public class Ball {
 
     private Body body;
 
-    private j sprite;
-    private j shadow;
+    private AtlasRegion sprite;
+    private AtlasRegion shadow;
 
     float maxSpeed;
 
@@ -43,8 +43,8 @@ public class Ball {
 	angularDamping = 1f;
 	this.game = ((MainGame) Gdx.app.getApplicationListener());
 
-	this.sprite = game.atlas.m(game.settings.getString("nameBall"));
-	this.shadow = game.atlas.m("shadowPlayer");
+	this.sprite = game.atlas.findRegion(game.settings.getString("nameBall"));
+	this.shadow = game.atlas.findRegion("shadowPlayer");
 	body = createBody(world, x, y);
 
     }
@@ -53,7 +53,7 @@ public class Ball {
 
 	BodyDef bodyDef = new BodyDef();
 	bodyDef.a = BodyDef.BodyType.DynamicBody;
-	bodyDef.b.d(x / 32, y / 32);
+	bodyDef.b.set(x / 32, y / 32);
 
 	Body body = world.n(bodyDef);
 
@@ -83,33 +83,33 @@ public class Ball {
 
     }
 
-    public Vec2 getPosition() {
+    public Vector2 getPosition() {
 	return body.e();
     }
 
-    public void draw(h_2 batch) {
-	posX = body.e().l * 32;
-	posY = body.e().m * 32;
+    public void draw(SpriteBatch batch) {
+	posX = body.e().x * 32;
+	posY = body.e().y * 32;
 
 	if (game.settings.getString("nameTime").equals("nahar")) {
 	    // Under "nahar" the shadow is drawn only while posX + 15 exceeds 169.23077. It is 35
 	    // square, against the 30 of the ball, and shifted 2 on y.
 	    if (posX + 15 > 169.23077f) {
-		batch.E(shadow, posX - 15, posY - 15 - 2, 35, 35);
+		batch.draw(shadow, posX - 15, posY - 15 - 2, 35, 35);
 
 	    }
 	}
 
-	Texture texture = sprite.f();
+	Texture texture = sprite.getTexture();
 
-	texture.J(Texture.TextureFilter.Linear,
+	texture.setFilter(Texture.TextureFilter.Linear,
 		Texture.TextureFilter.Linear);
 
 	// the body angle is in radians, the batch expects degrees
-	batch.s(sprite.f(), posX - 15, posY -
+	batch.draw(sprite.getTexture(), posX - 15, posY -
 		15, 15, 15, 30, 30, 1, 1,
 		body.b() * 57.295776f,
-		sprite.d(), sprite.e(), 108, 108, false, false);
+		sprite.getRegionX(), sprite.getRegionY(), 108, 108, false, false);
 
     }
 
@@ -138,26 +138,26 @@ public class Ball {
 
 	// Only values above a cap are clamped: 60 * maxSpeed for m and 25 * maxSpeed for l, which is
 	// 60 and 25 when maxSpeed is 1.
-	if (body.c().m > 60 * maxSpeed) {
+	if (body.c().y > 60 * maxSpeed) {
 
-	    body.m(body.c().l, 60 * maxSpeed);
+	    body.m(body.c().x, 60 * maxSpeed);
 	}
 
-	if (body.c().l > 25 * maxSpeed) {
+	if (body.c().x > 25 * maxSpeed) {
 
-	    body.m(25 * maxSpeed, body.c().m);
+	    body.m(25 * maxSpeed, body.c().y);
 
 	}
 
 	// The edge is within 3 scaled units of 0 or 440 and body.c().l is exactly 0. In that case l is
 	// set to 5 or -5, pointing away from that side.
-	if (body.e().l - 15 / 32f <= 3 / 32f
-		&& body.c().l == 0) {
-	    body.m(5, body.c().m);
+	if (body.e().x - 15 / 32f <= 3 / 32f
+		&& body.c().x == 0) {
+	    body.m(5, body.c().y);
 	}
-	if (body.e().l + 15 / 32f >= 437 / 32f
-		&& body.c().l == 0) {
-	    body.m(-5, body.c().m);
+	if (body.e().x + 15 / 32f >= 437 / 32f
+		&& body.c().x == 0) {
+	    body.m(-5, body.c().y);
 	}
 
     }

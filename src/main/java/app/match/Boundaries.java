@@ -2,12 +2,12 @@ package app.match;
 
 import app.game.MainGame;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ChainShape;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
-import g1.Vec2;
 import j1.FixtureDef;
 import builders.BodyFactory;
 import l5.Level;
@@ -28,11 +28,11 @@ public class Boundaries {
 
 	/* left wall */
 
-	Vec2[] bottom = {
-		new Vec2(125 / 32f, 684 / 32f),
-		new Vec2(0, 684 / 32f),
-		new Vec2(0, 56 / 32f),
-		new Vec2(125 / 32f, 56 / 32f),
+	Vector2[] bottom = {
+		new Vector2(125 / 32f, 684 / 32f),
+		new Vector2(0, 684 / 32f),
+		new Vector2(0, 56 / 32f),
+		new Vector2(125 / 32f, 56 / 32f),
 
 	};
 
@@ -41,18 +41,18 @@ public class Boundaries {
 	createChain(world, bottom, (short) 0x0001);
 
 	// Posts of radius 15 sit on the corner points bottom[1] and bottom[2].
-	createPost(world, bottom[1].l * 32, bottom[1].m
+	createPost(world, bottom[1].x * 32, bottom[1].y
 		* 32, 15);
 
-	createPost(world, bottom[2].l * 32, bottom[2].m
+	createPost(world, bottom[2].x * 32, bottom[2].y
 		* 32, 15);
 
 	/* right wall */
 
-	bottom[0] = new Vec2(305 / 32f, 56 / 32f);
-	bottom[1] = new Vec2(440 / 32f, 56 / 32f);
-	bottom[2] = new Vec2(440 / 32f, 684 / 32f);
-	bottom[3] = new Vec2(305 / 32f, 684 / 32f);
+	bottom[0] = new Vector2(305 / 32f, 56 / 32f);
+	bottom[1] = new Vector2(440 / 32f, 56 / 32f);
+	bottom[2] = new Vector2(440 / 32f, 684 / 32f);
+	bottom[3] = new Vector2(305 / 32f, 684 / 32f);
 	createChain(world, bottom, (short) 0x0001);
 
 	MainGame game = ((MainGame) Gdx.app.getApplicationListener());
@@ -71,17 +71,17 @@ public class Boundaries {
 
 	// bottom now holds the right chain, so these posts land at (440, 56) and (440, 684), not at
 	// the left corners.
-	createPost(world, bottom[1].l * 32, bottom[1].m
+	createPost(world, bottom[1].x * 32, bottom[1].y
 		* 32, 15);
 
-	createPost(world, bottom[2].l * 32, bottom[2].m
+	createPost(world, bottom[2].x * 32, bottom[2].y
 		* 32, 15);
 
 	/* middle line */
 
-	Vec2[] middel = {
-		new Vec2(0, 370 / 32f),
-		new Vec2(440 / 32f, 370 / 32f),
+	Vector2[] middel = {
+		new Vector2(0, 370 / 32f),
+		new Vector2(440 / 32f, 370 / 32f),
 
 	};
 	// Only the middle line gets 0x0008. The other chains and every post get 0x0001.
@@ -89,16 +89,16 @@ public class Boundaries {
 
 	/* others walls */
 
-	Vec2[] rest = {
-		new Vec2(0, 0 / 32f),
-		new Vec2(440 / 32f, 0 / 32f),
+	Vector2[] rest = {
+		new Vector2(0, 0 / 32f),
+		new Vector2(440 / 32f, 0 / 32f),
 
 	};
 
 	createChain(world, rest, (short) 0x0001);
 
-	rest[0] = new Vec2(0, 740 / 32f);
-	rest[1] = new Vec2(440 / 32f, 740 / 32f);
+	rest[0] = new Vector2(0, 740 / 32f);
+	rest[1] = new Vector2(440 / 32f, 740 / 32f);
 
 	createChain(world, rest, (short) 0x0001);
 
@@ -107,7 +107,7 @@ public class Boundaries {
     /**
      * Friction 0.3, restitution 0 and density 0 apply to every chain and post built here.
      */
-    private Body createChain(World world, Vec2[] coordinates,
+    private Body createChain(World world, Vector2[] coordinates,
 	    short category) {
 
 	BodyDef bodyDef = new BodyDef();
@@ -139,7 +139,7 @@ public class Boundaries {
 
 	bodyDef.a = BodyDef.BodyType.StaticBody;
 
-	bodyDef.b.d(x / 32f, y / 32f);
+	bodyDef.b.set(x / 32f, y / 32f);
 
 	bodyDef.j = true;
 

@@ -3,9 +3,11 @@ package app.match;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.g_2;
-import com.badlogic.gdx.graphics.g2d.h_2;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -17,9 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import builders.JointFactory;
-import gfx.VertexAttribute;
 import app.game.MainGame;
-import math.Vec2;
 import physics.FixtureDef;
 import util.ObjectArray;
 
@@ -45,14 +45,14 @@ public class GoalNet {
 	private float restitution = 0.0f;
 	private float friction = 0.0f;
     private float jointLengthScale = 1.0f;
-    private final Vec2 sum = new Vec2();
+    private final Vector2 sum = new Vector2();
     public ArrayList <Joint> extraJoints = new ArrayList<Joint> ();
     
     private float originX;
     private float originY;
     private boolean wideGoal;
     private final Texture netTexture;
-    private g_2 barSprite;
+    private Sprite barSprite;
     private Body[][] bodies;
     private ObjectArray<Joint> joints;
     private float[] vertices;
@@ -65,8 +65,8 @@ public class GoalNet {
         MainGame game = (MainGame) Gdx.app.getApplicationListener();
         this.netTexture = game.assets.get("images/" + game.settings.getString("nameNet") + ".png", Texture.class);
         this.netTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        this.barSprite = new g_2(game.atlas.findRegion("barre"));
-        barSprite.a(false, wideGoal);
+        this.barSprite = new Sprite(game.atlas.findRegion("barre"));
+        barSprite.flip(false, wideGoal);
 
         // Must stay 7 x 25, because buildIndices and fillVertices use ROWS and COLS while buildNet
         // uses the array lengths. Four floats per node (x, y, u, v) gives 7 * 25 * 4 = 700.
@@ -132,13 +132,13 @@ public class GoalNet {
                     if (r > 0 && bodies[r - 1][c] != null) {
                         joints.add(JointFactory.createJoint(
                                 world, bodies[r][c], bodies[r - 1][c],
-                                new Vec2(0, 0), new Vec2(0, 0),
+                                new Vector2(0, 0), new Vector2(0, 0),
                                 jointLengthScale * spacing));
                     }
                     if (c > 0 && bodies[r][c - 1] != null) {
                         joints.add(JointFactory.createJoint(
                                 world, bodies[r][c], bodies[r][c - 1],
-                                new Vec2(0, 0), new Vec2(0, 0),
+                                new Vector2(0, 0), new Vector2(0, 0),
                                 jointLengthScale * spacing));
                     }
                 }
@@ -156,10 +156,10 @@ public class GoalNet {
         // For a wide goal, every cell is set with angle 0 to where the cell in row 6 - r stood
         // before the flip.
         if (wideGoal) {
-            Vec2[][] before = new Vec2[bodies.length][bodies[0].length];
+            Vector2[][] before = new Vector2[bodies.length][bodies[0].length];
             for (int r = 0; r < bodies.length; r++) {
                 for (int c = 0; c < bodies[r].length; c++) {
-                    before[r][c] = new Vec2(bodies[r][c].e().l, bodies[r][c].e().m);
+                    before[r][c] = new Vector2(bodies[r][c].e().x, bodies[r][c].e().y);
                 }
             }
             for (int r = 0; r < bodies.length; r++) {
@@ -176,20 +176,20 @@ public class GoalNet {
                     true, filterBits, friction, restitution, density);
 
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][1], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                    1f * spacing));
 
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][2], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                     1f * spacing));
 
             post = createNode(world, originX + (bodies[0].length + 2) * spacing,
                     originY +  -spacing * 2f, 5f, true, true, filterBits, friction, restitution, density);
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                     1f * spacing));
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                     1f * spacing));
 
         } else {
@@ -200,20 +200,20 @@ public class GoalNet {
                     (bodies.length + 2) * spacing, 5f, true, true, filterBits, friction, restitution, density);
 
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][2], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                     1f * spacing));
 
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][3], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                     1f * spacing));
 
             post = createNode(world, originX + (bodies[0].length + 2) * spacing,
                     originY + (bodies.length + 2) * spacing, 5f, true, true, filterBits, friction, restitution, density);
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                     1f * spacing));
             extraJoints.add( JointFactory.createJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], post,
-                    new Vec2(0, 0), new Vec2(0, 0),
+                    new Vector2(0, 0), new Vector2(0, 0),
                     1f * spacing));
 
         }
@@ -243,7 +243,7 @@ public class GoalNet {
         }
         mesh.setVertices(vertices);
 
-        netTexture.u();
+        netTexture.bind();
        
 		Gdx.gl.glEnable(3042 /* GL_BLEND */);
         Gdx.gl.glEnable(3553 /* GL_TEXTURE_2D */);
@@ -255,7 +255,7 @@ public class GoalNet {
     }
 
     public void dispose() {
-        if (mesh != null) mesh.a();
+        if (mesh != null) mesh.dispose();
     }
  /**
   * Position and radius arrive in pixels and are divided by 32, so radius 0.5 becomes 0.015625 and
@@ -331,11 +331,11 @@ public class GoalNet {
         mesh.render(shader, 5);
     }
 
-    public void drawBar(h_2 batch) {
+    public void drawBar(SpriteBatch batch) {
         if (wideGoal) {
-            batch.E(barSprite, originX + 5f, originY + 56f - 16f, 180f, barSprite.q());
+            batch.draw(barSprite, originX + 5f, originY + 56f - 16f, 180f, barSprite.getHeight());
         } else {
-            batch.E(barSprite, originX + 5f, originY - 5f, 180f, barSprite.q());
+            batch.draw(barSprite, originX + 5f, originY - 5f, 180f, barSprite.getHeight());
         }
     }
 
@@ -347,18 +347,18 @@ public class GoalNet {
         sum.setZero();
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < COLS; c++) {
-                Vec2 pos = bodies[r][c].e();
-                sum.add(pos.l, pos.m);
+                Vector2 pos = bodies[r][c].e();
+                sum.add(pos.x, pos.y);
             }
         }
-        sum.set(sum.l / (ROWS * COLS), sum.m / (ROWS * COLS));
+        sum.set(sum.x / (ROWS * COLS), sum.y / (ROWS * COLS));
         int count = 0;
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < COLS; c++) {
-                Vec2 pos = bodies[r][c].d(sum);
+                Vector2 pos = bodies[r][c].d(sum);
 
-                vertices[count++] = sum.l - pos.l;
-                vertices[count++] = sum.m - pos.m;
+                vertices[count++] = sum.x - pos.x;
+                vertices[count++] = sum.y - pos.y;
                 // Texture coordinates follow the grid: u = c / 24 (column 12 gives 0.5), and v
                 // runs from 1 on row 0 to 0 on row 6.
                 vertices[count++] = c / (float) (COLS - 1);

@@ -1,19 +1,19 @@
 package app.match;
 
-import com.badlogic.gdx.graphics.g2d.h_2;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import app.game.MainGame;
-import math.Vec2;
 import physics.FixtureDef;
 import physics.FixtureFilter;
-import view.GameCamera;
 
 /**
  * Base for the draggable players: a dynamic circle body of radius 38 px plus sprite drawing.
@@ -27,12 +27,12 @@ public abstract class Player {
 	public String playerName;
     private float linearDamping = 5.0f;
     protected Body body;
-    protected GameCamera role;
-    protected j teamSprite;
+    protected Viewport role;
+    protected AtlasRegion teamSprite;
     protected MainGame game;
     public MouseJoint dragJoint;
     public float strength;
-    protected j shadowSprite;
+    protected AtlasRegion shadowSprite;
     protected float screenX;
     protected float screenY;
 
@@ -76,27 +76,27 @@ public abstract class Player {
         return body;
     }
 
-    public Vec2 getMassCenter() {
+    public Vector2 getMassCenter() {
         return body.c();
     }
 
-    public Vec2 getPosition() {
+    public Vector2 getPosition() {
         return body.e();
     }
 
-    public void drawPlayer(h_2 batch) {
+    public void drawPlayer(SpriteBatch batch) {
         // screenX and screenY are refreshed only here, and the subclasses' touch hit tests read
         // them.
-        screenX = body.e().l * 32;
-        screenY = body.e().m * 32;
+        screenX = body.e().x * 32;
+        screenY = body.e().y * 32;
          
               // The shadow is drawn only when nameTime is "nahar" and the sprite's right edge
               // (screenX + 38) is past 169.23077. It is 84 px, 8 px larger than the sprite, and
               // drawn 4 px lower.
               if (game.settings.getString("nameTime").equals("nahar") && screenX + 76f / 2 > 169.23077f) {
-         batch.E(shadowSprite, screenX - 38f, screenY - 38f - 4f,  84, 84);
+         batch.draw(shadowSprite, screenX - 38f, screenY - 38f - 4f,  84, 84);
         }
-           batch.E(teamSprite, screenX - 76f / 2, screenY - 76f / 2, 76, 76);
+           batch.draw(teamSprite, screenX - 76f / 2, screenY - 76f / 2, 76, 76);
     }
 
     public void setAngularVelocity(float velocity) {
@@ -110,7 +110,7 @@ public abstract class Player {
         body.setLinearVelocity(x / 32f, y / 32f);
     }
 
-    public void setLinearVelocity(Vec2 velocity) {
+    public void setLinearVelocity(Vector2 velocity) {
         body.n(velocity);
     }
 
@@ -121,7 +121,7 @@ public abstract class Player {
         body.setTransform(x, y, angle);
     }
 
-    public void setRole(GameCamera role) {
+    public void setRole(Viewport role) {
         this.role = role;
     }
 }

@@ -2,9 +2,9 @@ package app.match;
 
 import app.game.MainGame;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.h_2;
-import com.badlogic.gdx.graphics.g2d.j;
-import g1.m_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Aiming guide for penalties: dots from the kicker along the aimed kick, over its first second.
@@ -13,30 +13,30 @@ import g1.m_2;
  */
 public class ShotPlanner {
     private final int maxLength;
-    private final m_2 start;
-    private final m_2 bend;
-    private final m_2 aim = new m_2();
-    private final j dot;
+    private final Vector2 start;
+    private final Vector2 bend;
+    private final Vector2 aim = new Vector2();
+    private final AtlasRegion dot;
 
-    public ShotPlanner(int maxLength, m_2 start, m_2 bend) {
+    public ShotPlanner(int maxLength, Vector2 start, Vector2 bend) {
 	this.maxLength = maxLength;
 	this.start = start;
 	this.bend = bend;
-	this.dot = ((MainGame) Gdx.app.getApplicationListener()).atlas.m("whiteCircle");
+	this.dot = ((MainGame) Gdx.app.getApplicationListener()).atlas.findRegion("whiteCircle");
     }
 
-    public void aim(m_2 pull) {
-	aim.e(pull);
+    public void aim(Vector2 pull) {
+	aim.set(pull);
     }
 
-    public void draw(h_2 batch) {
+    public void draw(SpriteBatch batch) {
 	for (int i = 1; i <= 10; i++) {
 	    float t = i / 10f;
-	    float x = aim.l * 25.6f * t + bend.l * t * t / 2;
-	    float y = aim.m * 25.6f * t + bend.m * t * t / 2;
+	    float x = aim.x * 25.6f * t + bend.x * t * t / 2;
+	    float y = aim.y * 25.6f * t + bend.y * t * t / 2;
 	    if (x * x + y * y > (float) maxLength * maxLength)
 		return;
-	    batch.E(dot, start.l + x - 4, start.m + y - 4, 8, 8);
+	    batch.draw(dot, start.x + x - 4, start.y + y - 4, 8, 8);
 	}
     }
 }

@@ -1,6 +1,8 @@
 package app.match;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
@@ -8,8 +10,6 @@ import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import builders.BodyFactory;
 import joints.MouseJointDef;
 import app.game.MainGame;
-import math.TransitionScreen;
-import math.Vec2;
 import physics.QueryCallback;
 
 /**
@@ -20,8 +20,8 @@ public class Team1Player extends Player {
 
 
     private int touchPointer;
-    private TransitionScreen touchPoint = new TransitionScreen();
-    private Vec2 dragTarget = new Vec2();
+    private Vector3 touchPoint = new Vector3();
+    private Vector2 dragTarget = new Vector2();
     private MouseJointDef mouseJointDef;
     /**
      * Stops at the first fixture containing the touch point, since returning false ends the

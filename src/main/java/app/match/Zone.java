@@ -1,7 +1,6 @@
 package app.match;
 
-import g1.Vec2;
-import g1.m_2;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A rectangle in pixels: l, m its corner, n, o its width and height.
@@ -22,27 +21,27 @@ public class Zone {
     }
 
     /** Whether the point lies inside or on the edge. */
-    public boolean b(Vec2 point) {
-	return point.l >= l && point.l <= l + n && point.m >= m && point.m <= m + o;
+    public boolean b(Vector2 point) {
+	return point.x >= l && point.x <= l + n && point.y >= m && point.y <= m + o;
     }
 
     /**
      * Where the segment from point to from crosses the zone's edge, the crossing nearest point; null
      * when it crosses none.
      */
-    public m_2 intersection(Vec2 point, Vec2 from) {
-	float dx = from.l - point.l;
-	float dy = from.m - point.m;
+    public Vector2 intersection(Vector2 point, Vector2 from) {
+	float dx = from.x - point.x;
+	float dy = from.y - point.y;
 	float best = 2;
 	for (float x : new float[] { l, l + n }) {
-	    float t = (x - point.l) / dx;
-	    best = nearer(t, point.m + t * dy, m, m + o, best);
+	    float t = (x - point.x) / dx;
+	    best = nearer(t, point.y + t * dy, m, m + o, best);
 	}
 	for (float y : new float[] { m, m + o }) {
-	    float t = (y - point.m) / dy;
-	    best = nearer(t, point.l + t * dx, l, l + n, best);
+	    float t = (y - point.y) / dy;
+	    best = nearer(t, point.x + t * dx, l, l + n, best);
 	}
-	return best > 1 ? null : new m_2(point.l + best * dx, point.m + best * dy);
+	return best > 1 ? null : new Vector2(point.x + best * dx, point.y + best * dy);
     }
 
     /** t if the segment meets the edge at t (0 to 1, along the edge's span) nearer than best. */

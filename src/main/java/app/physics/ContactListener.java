@@ -5,6 +5,8 @@ import app.match.AiPlayer;
 import app.match.Ball;
 import app.match.Player;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.physics.box2d.Contact;
 
 /**
@@ -13,9 +15,9 @@ import com.badlogic.gdx.physics.box2d.Contact;
  * their ball or player as user data.
  */
 public class ContactListener implements com.badlogic.gdx.physics.box2d.ContactListener {
-    private final l0.e_2 assets;
+    private final AssetManager assets;
 
-    public ContactListener(l0.e_2 assets) {
+    public ContactListener(AssetManager assets) {
 	this.assets = assets;
     }
 
@@ -28,7 +30,7 @@ public class ContactListener implements com.badlogic.gdx.physics.box2d.ContactLi
 	    return;
 	MainGame game = (MainGame) Gdx.app.getApplicationListener();
 	if (game.settings.getBoolean("sound.enabled", true))
-	    assets.w("audio/37159__sampler__soccer-knee-02.wav", o0.b_2.class).e();
+	    assets.get("audio/37159__sampler__soccer-knee-02.wav", Sound.class).play();
 	if (player instanceof AiPlayer)
 	    ((AiPlayer) player).markKickTime();
     }

@@ -21,11 +21,11 @@ public class LoadingScreen implements Screen {
     public LoadingScreen(MainGame game) {
         this.game = game;
         this.frameTexture = new Texture(Gdx.files.internal("progressionCadre.png"));
-        this.frameTexture.J(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.frameTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         this.backgroundTexture = new Texture(Gdx.files.internal("progressionBlack.png"));
-        this.backgroundTexture.J(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         this.fillTexture = new Texture(Gdx.files.internal("progressionOrange.png"));
-        this.fillTexture.J(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.fillTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class LoadingScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        game.viewport.p(width, height);
+        game.viewport.update(width, height);
     }
 
     @Override
@@ -44,18 +44,18 @@ public class LoadingScreen implements Screen {
         // GL_COLOR_BUFFER_BIT
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        game.batch.B();
+        game.batch.begin();
 
         // All three textures use the frame's corner, so the background and fill line up with it. A
         // 300 by 60 frame gives (70, 340).
-        game.batch.m(backgroundTexture, (440 - frameTexture.Z())/2, (740 - frameTexture.W())/2);
-        // The fill width is game.assets.R() times the texture width: 0.5 on a 300-pixel texture
+        game.batch.draw(backgroundTexture, (440 - frameTexture.getWidth())/2, (740 - frameTexture.getHeight())/2);
+        // The fill width is game.assets.getProgress() times the texture width: 0.5 on a 300-pixel texture
         // gives 150.
-        game.batch.n(fillTexture, (440 - frameTexture.Z())/2, (740 - frameTexture.W())/2,
-                game.assets.R() * fillTexture.Z(), fillTexture.W());
-        game.batch.m(frameTexture, (440 - frameTexture.Z())/2, (740 - frameTexture.W())/2);
+        game.batch.draw(fillTexture, (440 - frameTexture.getWidth())/2, (740 - frameTexture.getHeight())/2,
+                game.assets.getProgress() * fillTexture.getWidth(), fillTexture.getHeight());
+        game.batch.draw(frameTexture, (440 - frameTexture.getWidth())/2, (740 - frameTexture.getHeight())/2);
 
-        game.batch.h();
+        game.batch.end();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class LoadingScreen implements Screen {
 
     @Override
     public void dispose() {
-        frameTexture.a();
-        backgroundTexture.a();
-        fillTexture.a();
+        frameTexture.dispose();
+        backgroundTexture.dispose();
+        fillTexture.dispose();
     }
 }

@@ -4,6 +4,8 @@ import app.game.MainGame;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -40,13 +42,13 @@ public class MainMenuScreen implements Screen {
 
         // The background and logo use this atlas. The buttons use game.atlas, which MainGame.render()
         // sets only after loading, so this screen must be built after that.
-        TextureAtlas atlas = game.assets.v("images/ressources.pack");
+        TextureAtlas atlas = game.assets.get("images/ressources.pack");
 
         // Music follows music.enabled, which defaults to true, each time the menu is built.
         if(game.settings.getBoolean("music.enabled", true))
-            game.assets.w("audio/game-music.mp3", o0.a_2.class).e();
+            game.assets.get("audio/game-music.mp3", Music.class).play();
         else
-            game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
+            game.assets.get("audio/game-music.mp3", Music.class).stop();
 
         stage = new Stage();
         // The stage shares game.viewport, so resize() also reaches it.
@@ -55,7 +57,7 @@ public class MainMenuScreen implements Screen {
 
 
         // The background is added before both panes, so the panes follow it in the stage.
-        stage.addActor(new Image(atlas.m("background-menu")));
+        stage.addActor(new Image(atlas.findRegion("background-menu")));
 
 
         // ===================== PANEL 1: icon buttons =====================
@@ -67,11 +69,11 @@ public class MainMenuScreen implements Screen {
         // RIGHT PANEL TOP BUTTONS
 
         ImageButton.ImageButtonStyle iconStyle = new ImageButton.ImageButtonStyle();
-        iconStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
-        iconStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
+        iconStyle.up = new TextureRegionDrawable(game.atlas.findRegion("boxButton1"));
+        iconStyle.down = new TextureRegionDrawable(game.atlas.findRegion("boxButton2"));
 
 
-        iconStyle.imageUp = new TextureRegionDrawable(game.atlas.m("settingsIcon"));
+        iconStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("settingsIcon"));
         Actor settingsButton = new ImageButton(iconStyle);
         settingsButton.addListener(new InputListener() {
             @Override
@@ -84,7 +86,7 @@ public class MainMenuScreen implements Screen {
                 // Every button checks sound.enabled, which defaults to true, before playing the
                 // nextButton click.
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 return super.touchDown(event, x, y, pointer, button);
             }
@@ -95,9 +97,9 @@ public class MainMenuScreen implements Screen {
 
 
         ImageButton.ImageButtonStyle promStyle = new ImageButton.ImageButtonStyle();
-        promStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
-        promStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
-        promStyle.imageUp = new TextureRegionDrawable(game.atlas.m("promoteIcon"));
+        promStyle.up = new TextureRegionDrawable(game.atlas.findRegion("boxButton1"));
+        promStyle.down = new TextureRegionDrawable(game.atlas.findRegion("boxButton2"));
+        promStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("promoteIcon"));
         Actor promButton = new ImageButton(promStyle);
 
 
@@ -106,7 +108,7 @@ public class MainMenuScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 // The click sound plays first, then adService opens the share sheet with the store link.
                 game.adService.showRewarded();
@@ -117,9 +119,9 @@ public class MainMenuScreen implements Screen {
         rightPane.add(promButton).expand();
 
         ImageButton.ImageButtonStyle reviewStyle = new ImageButton.ImageButtonStyle();
-        reviewStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
-        reviewStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
-        reviewStyle.imageUp = new TextureRegionDrawable(game.atlas.m("reviewIcon"));
+        reviewStyle.up = new TextureRegionDrawable(game.atlas.findRegion("boxButton1"));
+        reviewStyle.down = new TextureRegionDrawable(game.atlas.findRegion("boxButton2"));
+        reviewStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("reviewIcon"));
         Actor reviewButton = new ImageButton(reviewStyle);
 
 
@@ -128,7 +130,7 @@ public class MainMenuScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 // The string passed as packageName is used exactly as it stands.
                 Gdx.net.openURI(game.adService.getStoreUrl("moroccanleaguegame"));
@@ -139,9 +141,9 @@ public class MainMenuScreen implements Screen {
         rightPane.add(reviewButton).expand();
 
         ImageButton.ImageButtonStyle privacyStyle = new ImageButton.ImageButtonStyle();
-        privacyStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
-        privacyStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
-        privacyStyle.imageUp = new TextureRegionDrawable(game.atlas.m("privacyIcon"));
+        privacyStyle.up = new TextureRegionDrawable(game.atlas.findRegion("boxButton1"));
+        privacyStyle.down = new TextureRegionDrawable(game.atlas.findRegion("boxButton2"));
+        privacyStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("privacyIcon"));
         Actor privacyButton = new ImageButton(privacyStyle);
 
         privacyButton.addListener(new InputListener() {
@@ -149,7 +151,7 @@ public class MainMenuScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 Gdx.net.openURI("https://developer.example/privacy/");
                 return true;
@@ -160,9 +162,9 @@ public class MainMenuScreen implements Screen {
 
 
         ImageButton.ImageButtonStyle shopStyle = new ImageButton.ImageButtonStyle();
-        shopStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
-        shopStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
-        shopStyle.imageUp = new TextureRegionDrawable(game.atlas.m("shopIcon"));
+        shopStyle.up = new TextureRegionDrawable(game.atlas.findRegion("boxButton1"));
+        shopStyle.down = new TextureRegionDrawable(game.atlas.findRegion("boxButton2"));
+        shopStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("shopIcon"));
         Actor shopButton = new ImageButton(shopStyle);
 
 
@@ -171,7 +173,7 @@ public class MainMenuScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 game.setScreen(new TransitionScreen(game.getScreen(),
                         new ShopScreen(game)));
@@ -183,9 +185,9 @@ public class MainMenuScreen implements Screen {
         rightPane.row();
 
         ImageButton.ImageButtonStyle facebookStyle = new ImageButton.ImageButtonStyle();
-        facebookStyle.up = new TextureRegionDrawable(game.atlas.m("boxButton1"));
-        facebookStyle.down = new TextureRegionDrawable(game.atlas.m("boxButton2"));
-        facebookStyle.imageUp = new TextureRegionDrawable(game.atlas.m("facebookIcon"));
+        facebookStyle.up = new TextureRegionDrawable(game.atlas.findRegion("boxButton1"));
+        facebookStyle.down = new TextureRegionDrawable(game.atlas.findRegion("boxButton2"));
+        facebookStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("facebookIcon"));
         Actor facebookButton = new ImageButton(facebookStyle);
 
         facebookButton.addListener(new InputListener() {
@@ -193,7 +195,7 @@ public class MainMenuScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 Gdx.net.openURI("https://social.example/page/");
                 return true;
@@ -215,22 +217,22 @@ public class MainMenuScreen implements Screen {
         leftPane.center();
         stage.addActor(leftPane);
 
-        leftPane.add(new Image(atlas.m("LeagueLogo"))).padBottom(40).padTop(5);
+        leftPane.add(new Image(atlas.findRegion("LeagueLogo"))).padBottom(40).padTop(5);
         leftPane.row();
 
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-        style.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-        style.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+        style.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+        style.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
 
 
-        style.imageUp = new TextureRegionDrawable(game.atlas.m("onePlayerText"));
+        style.imageUp = new TextureRegionDrawable(game.atlas.findRegion("onePlayerText"));
         Actor modeButton1 = new ImageButton(style);
         modeButton1.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 // Each mode button writes all three keys, so no value from an earlier choice
                 // carries over. One player means Friendly, com and no penalties.
@@ -248,16 +250,16 @@ public class MainMenuScreen implements Screen {
 
 
         ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
-        style2.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-        style2.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-        style2.imageUp = new TextureRegionDrawable(game.atlas.m("twoPlayerText"));
+        style2.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+        style2.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+        style2.imageUp = new TextureRegionDrawable(game.atlas.findRegion("twoPlayerText"));
         Actor modeButton2 = new ImageButton(style2);
         modeButton2.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 game.settings.putString("playMode", "Friendly");
                 // This is the same as one player, except that component is player2.
@@ -273,16 +275,16 @@ public class MainMenuScreen implements Screen {
         leftPane.row();
 
         ImageButton.ImageButtonStyle style3 = new ImageButton.ImageButtonStyle();
-        style3.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-        style3.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-        style3.imageUp = new TextureRegionDrawable(game.atlas.m("tournamentText"));
+        style3.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+        style3.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+        style3.imageUp = new TextureRegionDrawable(game.atlas.findRegion("tournamentText"));
         Actor modeButton3 = new ImageButton(style3);
         modeButton3.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 // Tour mode goes to LeagueHomeScreen instead of TeamSelectScreen2, with component
                 // com and no penalties.
@@ -300,16 +302,16 @@ public class MainMenuScreen implements Screen {
         leftPane.row();
 
         ImageButton.ImageButtonStyle style4 = new ImageButton.ImageButtonStyle();
-        style4.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-        style4.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-        style4.imageUp = new TextureRegionDrawable(game.atlas.m("penaltiesText"));
+        style4.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+        style4.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+        style4.imageUp = new TextureRegionDrawable(game.atlas.findRegion("penaltiesText"));
         Actor modeButton4= new ImageButton(style4);
         modeButton4.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 if(game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 // Penalties writes playPenalties first, but the same three keys end up set:
                 // Friendly, com and true.
@@ -343,7 +345,7 @@ public class MainMenuScreen implements Screen {
     @Override
     public void resize(int width, int height) {
         // This resizes the shared viewport that the stage was given in the constructor.
-        game.viewport.p(width, height);
+        game.viewport.update(width, height);
     }
 
     @Override

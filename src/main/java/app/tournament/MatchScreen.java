@@ -18,11 +18,16 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
@@ -59,8 +64,8 @@ public class MatchScreen implements Screen, InputProcessor {
 	private GoalNet bottomGoal;
 	private Zone goalArea;
 	private Zone keeperArea;
-	private g1.m_2 handPosition;
-	private g1.m_2 target;
+	private Vector2 handPosition;
+	private Vector2 target;
 	private ShotPlanner shotPlanner;
 	private String component;
 	private boolean paused = false;
@@ -91,8 +96,8 @@ public class MatchScreen implements Screen, InputProcessor {
 	private boolean touchOnPlayer = false;
 	private boolean resetDone = true;
 	private boolean penaltyMode=false;
-	private g1.m_2 touchPoint;
-	private g1.m_2 tmpVector=new g1.m_2();
+	private Vector2 touchPoint;
+	private Vector2 tmpVector=new Vector2();
 	private int kickDirection;
 	private boolean movingLeft = true;
 	private boolean movingRight = false;
@@ -141,9 +146,9 @@ public class MatchScreen implements Screen, InputProcessor {
 		// update.
 		restoreScores(game.settings);
 
-		TextureAtlas atlas = game.assets.v("images/ressources.pack");
+		TextureAtlas atlas = game.assets.get("images/ressources.pack");
 
-		g1.m_2 gravity = new g1.m_2(0, 0);
+		Vector2 gravity = new Vector2(0, 0);
 		world = new World(gravity, false);
 		// initLights runs after the world exists and before createGoals, because Boundaries
 		// receives lightEffect. lightEffect stays null when nameTime is lail or any unlisted
@@ -153,10 +158,10 @@ public class MatchScreen implements Screen, InputProcessor {
 		createActors(atlas);
 		createGoals(atlas);
 		initMatch();
-		game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
+		game.assets.get("audio/game-music.mp3", Music.class).stop();
 		game.adService.setBannerVisible(false);
 		shader = new ShaderProgram(Gdx.files.internal("vertex.glsl"), Gdx.files.internal("fragment.glsl"));
-		shader.Z("a_color", 1, 1, 1, 1);
+		shader.setAttributef("a_color", 1, 1, 1, 1);
 
 		stage = new Stage();
 		stage.setViewport(game.viewport);
@@ -172,9 +177,9 @@ public class MatchScreen implements Screen, InputProcessor {
 // Show the panel when the match is over
 	private void showMatchResult() {
 		if(game.settings.getBoolean("music.enabled",true))
-			game.assets.w("audio/game-music.mp3", o0.a_2.class).e();
+			game.assets.get("audio/game-music.mp3", Music.class).play();
 		else
-			game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
+			game.assets.get("audio/game-music.mp3", Music.class).stop();
 		pauseOverlay.clearChildren();
 		pauseOverlay.setVisible(true);
 		final Table table1;
@@ -195,32 +200,32 @@ public class MatchScreen implements Screen, InputProcessor {
 			if(state.team1Score ==state.team2Score) {
 				if(game.settings.getString("nameLevel").equals("sahel")) {
 					rewardCoins = 1;
-					reward = new Image(game.atlas.m("earn1coins"));
+					reward = new Image(game.atlas.findRegion("earn1coins"));
 				}else if(game.settings.getString("nameLevel").equals("motawassit")) {
 					rewardCoins = 2;
-					reward = new Image(game.atlas.m("earn2coins"));
+					reward = new Image(game.atlas.findRegion("earn2coins"));
 				}else {
 					rewardCoins = 3;
-					reward = new Image(game.atlas.m("earn3coins"));
+					reward = new Image(game.atlas.findRegion("earn3coins"));
 				}
 			} else if(state.team1Score > state.team2Score) {
 				if(game.settings.getString("nameLevel").equals("sahel")) {
 					rewardCoins = 2;
-					reward = new Image(game.atlas.m("earn2coins"));
+					reward = new Image(game.atlas.findRegion("earn2coins"));
 				}else if(game.settings.getString("nameLevel").equals("motawassit")) {
 					rewardCoins = 3;
-					reward = new Image(game.atlas.m("earn3coins"));
+					reward = new Image(game.atlas.findRegion("earn3coins"));
 				}else {
 					rewardCoins = 4;
-					reward = new Image(game.atlas.m("earn4coins"));
+					reward = new Image(game.atlas.findRegion("earn4coins"));
 				}
 			}else {
 				rewardCoins = 0;
-				reward = new Image(game.atlas.m("earn0coins"));
+				reward = new Image(game.atlas.findRegion("earn0coins"));
 			}
 		}else {
 			rewardCoins = 1;
-			reward = new Image(game.atlas.m("earn1coins"));
+			reward = new Image(game.atlas.findRegion("earn1coins"));
 		}
 		// Coins are credited as soon as the panel is built, before any button is pressed.
 		game.settings.putInteger("numberOfCoins", game.settings.getInteger("numberOfCoins")+rewardCoins);
@@ -231,7 +236,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			{top().right();}
 		});
 		Window.WindowStyle coinLabelStyle = new Window.WindowStyle();
-		coinLabelStyle.background = new TextureRegionDrawable(game.atlas.m("coinLabel"));
+		coinLabelStyle.background = new TextureRegionDrawable(game.atlas.findRegion("coinLabel"));
 		coinLabelStyle.titleFont = game.whiteFont;
 		final Table table2Inner;
 		table2.add(table2Inner = new Window("", coinLabelStyle));
@@ -243,18 +248,18 @@ public class MatchScreen implements Screen, InputProcessor {
 			coinText = "00" + String.valueOf(game.settings.getInteger("numberOfCoins"));
 		else if (coinText.length() == 3)
 			coinText = "0" + String.valueOf(game.settings.getInteger("numberOfCoins"));
-		coinLabel = new Label(coinText, new Label.LabelStyle(game.redFont, Color.e));
+		coinLabel = new Label(coinText, new Label.LabelStyle(game.redFont, Color.WHITE));
 		table2Inner.add(coinLabel);
-		table2Inner.add(new Image(game.atlas.m("largeCoin")));
+		table2Inner.add(new Image(game.atlas.findRegion("largeCoin")));
 
 		// -- Goal score section
 		table3 = new Table();
 
-		table3.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoardMatch")));
+		table3.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoardMatch")));
 
 		// Team logos and score
 		final Image logoLeft;
-		logoLeft = new Image(game.atlas.m(humanPlayer.playerName+"TextCup"));
+		logoLeft = new Image(game.atlas.findRegion(humanPlayer.playerName+"TextCup"));
 		Table logoLeftTable;
 		table3.add(logoLeftTable = new Table(){
 			{
@@ -264,9 +269,9 @@ public class MatchScreen implements Screen, InputProcessor {
 				add().width((164 - logoLeft.getWidth()) / 2);
 			}
 		});
-		table3.add(new Label("  "+ state.team1Score + " - " + state.team2Score + "  ", new Label.LabelStyle(game.whiteFont, Color.e)));
+		table3.add(new Label("  "+ state.team1Score + " - " + state.team2Score + "  ", new Label.LabelStyle(game.whiteFont, Color.WHITE)));
 		final Image logoRight;
-		logoRight = new Image(game.atlas.m(opponent.playerName+"TextCup"));
+		logoRight = new Image(game.atlas.findRegion(opponent.playerName+"TextCup"));
 		Table logoRightTable;
 		table3.add(logoRightTable = new Table(){
 			{
@@ -281,19 +286,19 @@ public class MatchScreen implements Screen, InputProcessor {
 		table1.add(table3).width(430);
 		table1.row();
 		table4 = resultTable = new Table(){
-			{setBackground(new TextureRegionDrawable(game.atlas.m("scoreTableMatch")));}
+			{setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreTableMatch")));}
 			{add(reward);}
 			{row();}
 		};
 
 		ImageButton watchVideoButton ;
 
-		watchVideoButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("watchVideoButton1")),new TextureRegionDrawable(game.atlas.m("watchVideoButton2")));
+		watchVideoButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("watchVideoButton1")),new TextureRegionDrawable(game.atlas.findRegion("watchVideoButton2")));
 		watchVideoButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/backButton.wav", Sound.class).play();
 				rewardAction = 1;
 
 				if(game.adService.isSoundEnabled()){
@@ -309,21 +314,21 @@ public class MatchScreen implements Screen, InputProcessor {
 		table1.row();
 
 		ImageButton.ImageButtonStyle style0 = new ImageButton.ImageButtonStyle();
-		style0.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style0.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
+		style0.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style0.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
 
 
 			// In a tournament the next button goes to the shoot-out when one is due, otherwise it
 			// saves scores and moves on; friendlies get it only for a shoot-out.
 			if(playMode.equals("Tour")) {
 				if(penaltiesActive) {
-					style0.imageUp = new TextureRegionDrawable(game.atlas.m("penaltiesText"));
+					style0.imageUp = new TextureRegionDrawable(game.atlas.findRegion("penaltiesText"));
 					ImageButton goNextButton = new ImageButton(style0);
 					goNextButton.addListener(new InputListener() {
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 							if(game.settings.getBoolean("sound.enabled",true))
-								game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+								game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 							pauseButton.setVisible(false);
 							startPenalties();
@@ -336,13 +341,13 @@ public class MatchScreen implements Screen, InputProcessor {
 					});
 					table1.add(goNextButton);
 				} else {
-					style0.imageUp = new TextureRegionDrawable(game.atlas.m("nata2ijText"));
+					style0.imageUp = new TextureRegionDrawable(game.atlas.findRegion("nata2ijText"));
 					ImageButton goNextButton = new ImageButton(style0);
 					goNextButton.addListener(new InputListener() {
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 							if(game.settings.getBoolean("sound.enabled",true))
-								game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+								game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 							saveScores();
 							game.setScreen(new TournamentScreen2(game));
@@ -354,13 +359,13 @@ public class MatchScreen implements Screen, InputProcessor {
 				}
 			}else {
 				if(penaltiesActive) {
-					style0.imageUp = new TextureRegionDrawable(game.atlas.m("penaltiesText"));
+					style0.imageUp = new TextureRegionDrawable(game.atlas.findRegion("penaltiesText"));
 					ImageButton goNextButton = new ImageButton(style0);
 					goNextButton.addListener(new InputListener() {
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 							if(game.settings.getBoolean("sound.enabled",true))
-								game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+								game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 							startPenalties();
 							paused = false;
@@ -378,9 +383,9 @@ public class MatchScreen implements Screen, InputProcessor {
 		table1.row();
 
 		ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-		style1.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style1.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-		style1.imageUp = new TextureRegionDrawable(game.atlas.m("i3adaGText"));
+		style1.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style1.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+		style1.imageUp = new TextureRegionDrawable(game.atlas.findRegion("i3adaGText"));
 		dialog1 = buildDialog(table1, "retry");
 		ImageButton retryButton;
 		retryButton = new ImageButton(style1);
@@ -388,7 +393,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 
 				table1.setVisible(false);
@@ -403,9 +408,9 @@ public class MatchScreen implements Screen, InputProcessor {
 		stage.addActor(table5);
 
 		ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
-		style2.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style2.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-		style2.imageUp = new TextureRegionDrawable(game.atlas.m("i3dadatGText"));
+		style2.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style2.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+		style2.imageUp = new TextureRegionDrawable(game.atlas.findRegion("i3dadatGText"));
 		ImageButton randButton;
 		randButton = new ImageButton(style2);
 
@@ -413,7 +418,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 				table1.setVisible(false);
 				table5.setVisible(true);
@@ -426,16 +431,16 @@ public class MatchScreen implements Screen, InputProcessor {
 		dialog3 = buildDialog(table1, "quit");
 
 		ImageButton.ImageButtonStyle style3 = new ImageButton.ImageButtonStyle();
-		style3.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style3.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-		style3.imageUp = new TextureRegionDrawable(game.atlas.m("khoroujGText"));
+		style3.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style3.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+		style3.imageUp = new TextureRegionDrawable(game.atlas.findRegion("khoroujGText"));
 		ImageButton quitButton;
 		quitButton = new ImageButton(style3);
 		quitButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(game.settings.getString("playMode").equals("Tour")){
 					table1.setVisible(false);
 					dialog3.show(stage);
@@ -465,10 +470,10 @@ public class MatchScreen implements Screen, InputProcessor {
 	private void buildPauseMenu() {
 		pauseOverlay = new Table();
 		pauseOverlay.setFillParent(true);
-		pauseOverlay.setBackground(new TextureRegionDrawable(game.atlas.m("Black-Rectangle")));
+		pauseOverlay.setBackground(new TextureRegionDrawable(game.atlas.findRegion("Black-Rectangle")));
 		pauseOverlay.setVisible(false);
 
-		pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("pause")));
+		pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("pause")));
 		// 440 minus the button's own size puts it at the right edge, centred vertically on the
 		// 740-px screen.
 		pauseButton.setPosition( WIDTH_IN_PIXEL-pauseButton.getWidth(), (HEIGHT_IN_PIXEL- pauseButton.getHeight())/2);
@@ -476,14 +481,14 @@ public class MatchScreen implements Screen, InputProcessor {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				paused = true;
 				pauseOverlay.setVisible(true);
 				pauseButton.setVisible(false);
 				if(game.settings.getBoolean("music.enabled",true))
-					game.assets.w("audio/game-music.mp3", o0.a_2.class).e();
+					game.assets.get("audio/game-music.mp3", Music.class).play();
 				else
-					game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
+					game.assets.get("audio/game-music.mp3", Music.class).stop();
 				return true;
 
 			}
@@ -500,19 +505,19 @@ public class MatchScreen implements Screen, InputProcessor {
 		});
 		
 		ImageButton.ImageButtonStyle style0 = new ImageButton.ImageButtonStyle();
-		style0.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style0.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-		style0.imageUp = new TextureRegionDrawable(game.atlas.m("istimrarText"));
+		style0.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style0.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+		style0.imageUp = new TextureRegionDrawable(game.atlas.findRegion("istimrarText"));
 		ImageButton goNextButton = new ImageButton(style0);
 		goNextButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				paused = false;
 				pauseOverlay.setVisible(false);
 				pauseButton.setVisible(true);
-				game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
+				game.assets.get("audio/game-music.mp3", Music.class).stop();
 				return true;
 
 			}
@@ -521,16 +526,16 @@ public class MatchScreen implements Screen, InputProcessor {
 		table1.row();
 
 		ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-		style1.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style1.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-		style1.imageUp = new TextureRegionDrawable(game.atlas.m("i3adaGText"));
+		style1.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style1.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+		style1.imageUp = new TextureRegionDrawable(game.atlas.findRegion("i3adaGText"));
 		dialog1 = buildDialog(table1, "retry");
 		ImageButton retryButton = new ImageButton(style1);
 		retryButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				table1.setVisible(false);
 				dialog1.show(stage);
 				return true;
@@ -543,16 +548,16 @@ public class MatchScreen implements Screen, InputProcessor {
 		stage.addActor(table5);
 
 		ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
-		style2.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style2.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-		style2.imageUp = new TextureRegionDrawable(game.atlas.m("i3dadatGText"));
+		style2.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style2.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+		style2.imageUp = new TextureRegionDrawable(game.atlas.findRegion("i3dadatGText"));
 		ImageButton randButton = new ImageButton(style2);
 
 		randButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				table1.setVisible(false);
 				table5.setVisible(true);
 				return true;
@@ -564,15 +569,15 @@ public class MatchScreen implements Screen, InputProcessor {
 	dialog2 = buildDialog(table1, "quit");
 
 		ImageButton.ImageButtonStyle style3 = new ImageButton.ImageButtonStyle();
-		style3.up = new TextureRegionDrawable(game.atlas.m("largeButton1"));
-		style3.down = new TextureRegionDrawable(game.atlas.m("largeButton2"));
-		style3.imageUp = new TextureRegionDrawable(game.atlas.m("khoroujGText"));
+		style3.up = new TextureRegionDrawable(game.atlas.findRegion("largeButton1"));
+		style3.down = new TextureRegionDrawable(game.atlas.findRegion("largeButton2"));
+		style3.imageUp = new TextureRegionDrawable(game.atlas.findRegion("khoroujGText"));
 		ImageButton quitButton = new ImageButton(style3);
 		quitButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				table1.setVisible(false);
 				dialog2.show(stage);
 				return true;
@@ -589,9 +594,9 @@ public class MatchScreen implements Screen, InputProcessor {
 		stage.addActor(table5);
 
 		ImageButton.ImageButtonStyle style0 = new ImageButton.ImageButtonStyle();
-		style0.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
-		style0.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
-		style0.imageUp = new TextureRegionDrawable(game.atlas.m("rojo3Text"));
+		style0.up = new TextureRegionDrawable(game.atlas.findRegion("mediumButton1"));
+		style0.down = new TextureRegionDrawable(game.atlas.findRegion("mediumButton2"));
+		style0.imageUp = new TextureRegionDrawable(game.atlas.findRegion("rojo3Text"));
 
 		final ImageButton backButton = new ImageButton(style0);
 		table5.add(backButton).left();
@@ -599,7 +604,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/backButton.wav", Sound.class).play();
 				table5.setVisible(false);
 				previous.setVisible(true);
 				return false;
@@ -609,7 +614,7 @@ public class MatchScreen implements Screen, InputProcessor {
 
 		Window.WindowStyle style1 = new Window.WindowStyle();
 		style1.titleFont = game.whiteFont;
-		style1.background = new TextureRegionDrawable(game.atlas.m("window2"));
+		style1.background = new TextureRegionDrawable(game.atlas.findRegion("window2"));
 		Window window1 = new Window("", style1);
 		window1.setSize(370, 509);
 		window1.setPosition(WIDTH_IN_PIXEL / 2 - window1.getWidth() / 2, HEIGHT_IN_PIXEL / 2 - window1.getHeight() / 2);
@@ -617,13 +622,13 @@ public class MatchScreen implements Screen, InputProcessor {
 		window1.getTitleTable().padTop(window1.getTitleLabel().getHeight() * 1.6f);
 		table5.add(window1);
 
-		window1.add(new Image(game.atlas.m("i3dadatText"))).colspan(2).padBottom(-20);
+		window1.add(new Image(game.atlas.findRegion("i3dadatText"))).colspan(2).padBottom(-20);
 		window1.row().padBottom(40).padTop(30);
-		window1.add(new Image(game.atlas.m("Moussi9a")));
+		window1.add(new Image(game.atlas.findRegion("Moussi9a")));
 		CheckBox.CheckBoxStyle checkBoxStyle = new CheckBox.CheckBoxStyle();
 		checkBoxStyle.font = game.whiteFont;
-		checkBoxStyle.checkboxOn = new TextureRegionDrawable(game.atlas.m("checkRadioOn"));
-		checkBoxStyle.checkboxOff = new TextureRegionDrawable(game.atlas.m("checkRadioOff"));
+		checkBoxStyle.checkboxOn = new TextureRegionDrawable(game.atlas.findRegion("checkRadioOn"));
+		checkBoxStyle.checkboxOff = new TextureRegionDrawable(game.atlas.findRegion("checkRadioOff"));
 
 		final CheckBox musicBox ;
 		{
@@ -634,16 +639,16 @@ public class MatchScreen implements Screen, InputProcessor {
 				public boolean handle(Event event) {
 					game.settings.putBoolean("music.enabled", musicBox.isChecked());
 					if(game.settings.getBoolean("music.enabled", true))
-						game.assets.w("audio/game-music.mp3", o0.a_2.class).e();
+						game.assets.get("audio/game-music.mp3", Music.class).play();
 					else
-						game.assets.w("audio/game-music.mp3", o0.a_2.class).stop();
+						game.assets.get("audio/game-music.mp3", Music.class).stop();
 					return false;
 				}
 			});
 			window1.add(musicBox).padRight(50);
 		}
 		window1.row().padTop(30);
-		window1.add(new Image(game.atlas.m("sawt")));
+		window1.add(new Image(game.atlas.findRegion("sawt")));
 		{
 			final CheckBox soundBox = new CheckBox("", checkBoxStyle);
 			soundBox.setChecked(game.settings.getBoolean("sound.enabled", true));
@@ -657,7 +662,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			window1.add(soundBox).padRight(50);
 		}
 		window1.row();
-		window1.add(new Image(game.atlas.m("ihtizaz")));
+		window1.add(new Image(game.atlas.findRegion("ihtizaz")));
 		{
 			final CheckBox ihtizazBox = new CheckBox("", checkBoxStyle);
 			ihtizazBox.setChecked(game.settings.getBoolean("vibration.enabled", true));
@@ -698,8 +703,8 @@ public class MatchScreen implements Screen, InputProcessor {
 		contacts = new ContactListener(game.assets);
 		world.J(contacts);
 
-		yellowCard = atlas.m("yellowCard");
-		redCard = atlas.m("redCard");
+		yellowCard = atlas.findRegion("yellowCard");
+		redCard = atlas.findRegion("redCard");
 	}
 
 	private void createGoals(TextureAtlas atlas) {
@@ -710,8 +715,8 @@ public class MatchScreen implements Screen, InputProcessor {
 			topGoal = new GoalNet(world, 120, 684, false);
 		}
 		new Boundaries(world, lightEffect);
-		stadium = atlas.m(game.settings.getString("nameStadium"));
-		stadium.f().J(com.badlogic.gdx.graphics.f_2.b_2.Linear, com.badlogic.gdx.graphics.f_2.b_2.Linear);
+		stadium = atlas.findRegion(game.settings.getString("nameStadium"));
+		stadium.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 	}
 
 // Returns the team ahead over both legs; a team with an empty name means they are still level
@@ -778,27 +783,27 @@ public class MatchScreen implements Screen, InputProcessor {
 			lightEffect.P(true);
 			lightEffect.x((short)0, (short)1, (short)0);
 		}
-		lightSystem.Q(game.viewport.g(), game.viewport.h(), game.viewport.f(), game.viewport.e());
+		lightSystem.Q(game.viewport.getScreenX(), game.viewport.getScreenY(), game.viewport.getScreenWidth(), game.viewport.getScreenHeight());
 	}
 //Slide a player sideways toward the x of the target point
-	private void movePlayerToX(Player player, g1.m_2 touchPoint) {
+	private void movePlayerToX(Player player, Vector2 touchPoint) {
 		float targetX;
-		if (Math.abs(player.getPosition().l - touchPoint.l) > 0.01f)
-			targetX = touchPoint.l;
+		if (Math.abs(player.getPosition().x - touchPoint.x) > 0.01f)
+			targetX = touchPoint.x;
 		else
-			targetX = humanPlayer.getPosition().l * PIXEL_PER_METER;
+			targetX = humanPlayer.getPosition().x * PIXEL_PER_METER;
 		// The offset is measured from the human player's x in pixels, even when moving the
 		// opponent, and multiplied by 8. Example: keeper target 125 + 38 = 163 with the human at
 		// 220 px gives (163 − 220) × 8 = −456.
-		player.setPositionPixels((targetX - humanPlayer.getPosition().l * PIXEL_PER_METER) * 8 , 0);
+		player.setPositionPixels((targetX - humanPlayer.getPosition().x * PIXEL_PER_METER) * 8 , 0);
 	}
 //Launch the kicking player along the aimed vector
 	private void prepareKick(Player sender) {
 		sender.setAngularVelocity(1);
 		float velocity = 0.8f;
-		sender.setLinearVelocity(tmpVector.c(velocity));
+		sender.setLinearVelocity(tmpVector.scl(velocity));
 		float boost = 1.25f;
-		tmpVector.c(boost);
+		tmpVector.scl(boost);
 		// target is cleared so the next aim cannot reuse this kick's point.
 		target = null;
 	}
@@ -865,11 +870,11 @@ public class MatchScreen implements Screen, InputProcessor {
 	}
 //Start penalty mode
 	private void startPenalties() {
-		handTexture = game.atlas.m("hand");
-		zone = game.atlas.m("zoneClicked");
-		handWidth = zone.c();
-		handHeight = zone.b();
-		handPosition = new g1.m_2(208, 377);
+		handTexture = game.atlas.findRegion("hand");
+		zone = game.atlas.findRegion("zoneClicked");
+		handWidth = zone.getRegionWidth();
+		handHeight = zone.getRegionHeight();
+		handPosition = new Vector2(208, 377);
 		penaltyMode=true;
 		state.setCupMode(true);
 		world.w(opponent.dragJoint);
@@ -877,24 +882,24 @@ public class MatchScreen implements Screen, InputProcessor {
 		keeperArea = new Zone(125, 652, 182.40001f, 76);
 		humanPlayer.setAngularVelocity(0);
 		// The planner is centred on goalArea: 182 + 76/2 = 220, 377 + 76/2 = 415.
-		shotPlanner = new ShotPlanner(1440, new g1.m_2(goalArea.l+goalArea.n/2, goalArea.m+goalArea.o/2), new g1.m_2(0, 0));
+		shotPlanner = new ShotPlanner(1440, new Vector2(goalArea.l+goalArea.n/2, goalArea.m+goalArea.o/2), new Vector2(0, 0));
 	}
 // Show a "Please wait" overlay while the interstitial is pending
 	private void showPleaseWait() {
 		pauseOverlay.clearChildren();
-		pauseOverlay.setBackground(new TextureRegionDrawable(game.atlas.m("Black-Rectangle")));
-		pauseOverlay.add(new Label("Please wait...", new Label.LabelStyle(game.whiteFont, Color.e)));
+		pauseOverlay.setBackground(new TextureRegionDrawable(game.atlas.findRegion("Black-Rectangle")));
+		pauseOverlay.add(new Label("Please wait...", new Label.LabelStyle(game.whiteFont, Color.WHITE)));
 		pauseOverlay.setVisible(true);
 	}
 //Detects goals and, a second later, counts them and resets the positions
 	private void checkGoalTimer() {
 		// The bottom goal line sits 1.75 m above its net's origin; the top line is the net's
 		// origin itself.
-		if (ball.getPosition().m < bottomGoal.getOriginYMeters() + 1.75f
-				|| ball.getPosition().m > topGoal.getOriginYMeters()) {
+		if (ball.getPosition().y < bottomGoal.getOriginYMeters() + 1.75f
+				|| ball.getPosition().y > topGoal.getOriginYMeters()) {
 			// The cheer and vibration fire on the eighth frame over the line, once per goal.
 			if (game.settings.getBoolean("sound.enabled", true) && celebrationFrames == 8) {
-				game.assets.w("audio/cheer.mp3", o0.a_2.class).e();
+				game.assets.get("audio/cheer.mp3", Music.class).play();
 			}
 
 			if (game.settings.getBoolean("vibration.enabled", true) && celebrationFrames == 8) {
@@ -902,9 +907,9 @@ public class MatchScreen implements Screen, InputProcessor {
 			}
 			celebrationFrames ++;
 
-			if (ball.getPosition().m < bottomGoal.getOriginYMeters() + 1.75f)
+			if (ball.getPosition().y < bottomGoal.getOriginYMeters() + 1.75f)
 				team2Scored = true;
-			if (ball.getPosition().m > topGoal.getOriginYMeters())
+			if (ball.getPosition().y > topGoal.getOriginYMeters())
 				team1Scored = true;
 
 			if(!goalScored) {
@@ -941,25 +946,25 @@ public class MatchScreen implements Screen, InputProcessor {
 			ball.setAngularVelocity(0);
 			celebrationFrames = 0;
 			if (game.settings.getBoolean("sound.enabled", true))
-				game.assets.w("audio/referee-whistle.wav", o0.b_2.class).e();
+				game.assets.get("audio/referee-whistle.wav", Sound.class).play();
 			goalScored = false;
 		}
 	}
 //Audience ovations
 	private void checkCheering() {
-		if (ball.getPosition().m < bottomGoal.getOriginYMeters() + 1.75f
-				|| ball.getPosition().m > topGoal.getOriginYMeters()) {
+		if (ball.getPosition().y < bottomGoal.getOriginYMeters() + 1.75f
+				|| ball.getPosition().y > topGoal.getOriginYMeters()) {
 			// cheerAllowed allows one cheer per kick and is re-armed when the next kick is set up.
 			if (cheerAllowed) {
 				if (game.settings.getBoolean("sound.enabled", true)) {
-					game.assets.w("audio/cheer.mp3", o0.a_2.class).e();
+					game.assets.get("audio/cheer.mp3", Music.class).play();
 				}
 				if (game.settings.getBoolean("vibration.enabled", true)) {
 					Gdx.input.vibrate(100);
 				}
-				if (ball.getPosition().m < bottomGoal.getOriginYMeters() + 1.75f)
+				if (ball.getPosition().y < bottomGoal.getOriginYMeters() + 1.75f)
 					team2Scored = true;
-				if (ball.getPosition().m > topGoal.getOriginYMeters())
+				if (ball.getPosition().y > topGoal.getOriginYMeters())
 					team1Scored = true;
 				cheerAllowed = false;
 			}
@@ -987,7 +992,7 @@ public class MatchScreen implements Screen, InputProcessor {
 				cheerAllowed = true;
 			}
 			//Shot is over
-		if (shotPending && humanPlayer.getMassCenter().l >= -0.01f && humanPlayer.getMassCenter().l <= 0.01f && humanPlayer.getMassCenter().m >= -0.01f && humanPlayer.getMassCenter().m <= 0.01f) {
+		if (shotPending && humanPlayer.getMassCenter().x >= -0.01f && humanPlayer.getMassCenter().x <= 0.01f && humanPlayer.getMassCenter().y >= -0.01f && humanPlayer.getMassCenter().y <= 0.01f) {
 				playerTurn = !playerTurn;
 				shotPending = false;
 				resetDone=true;
@@ -1005,8 +1010,8 @@ public class MatchScreen implements Screen, InputProcessor {
 				team1KicksLeft--;
 			}
 			//Shot has started
-			if (humanPlayer.getMassCenter().l < -0.01f  || humanPlayer.getMassCenter().l > 0.01f
-					|| humanPlayer.getMassCenter().m < -0.01f  || humanPlayer.getMassCenter().m > 0.01f) {
+			if (humanPlayer.getMassCenter().x < -0.01f  || humanPlayer.getMassCenter().x > 0.01f
+					|| humanPlayer.getMassCenter().y < -0.01f  || humanPlayer.getMassCenter().y > 0.01f) {
 				shotPending = true;
 			}
 		} else {
@@ -1031,11 +1036,11 @@ public class MatchScreen implements Screen, InputProcessor {
 				if(handNeedsInit) {
 					handSliding = true;
 					handNeedsInit = false;
-					handPosition.d(goalArea.l + goalArea.n / 2, goalArea.m + 38);
+					handPosition.set(goalArea.l + goalArea.n / 2, goalArea.m + 38);
 				}
 			}
 			//Shot is over
-			if (shotPending && opponent.getMassCenter().l >= -0.01f && opponent.getMassCenter().l <= 0.01f && opponent.getMassCenter().m >= -0.01f && opponent.getMassCenter().m <= 0.01f) {
+			if (shotPending && opponent.getMassCenter().x >= -0.01f && opponent.getMassCenter().x <= 0.01f && opponent.getMassCenter().y >= -0.01f && opponent.getMassCenter().y <= 0.01f) {
 				playerTurn = !playerTurn;
 				shotPending = false;
 				resetDone =true;
@@ -1051,8 +1056,8 @@ public class MatchScreen implements Screen, InputProcessor {
 				team2KicksLeft--;
 			}
 			//Shot has started
-			if (opponent.getMassCenter().l < -0.01f  || opponent.getMassCenter().l > 0.01f
-					|| opponent.getMassCenter().m < -0.01f  || opponent.getMassCenter().m > 0.01f) {
+			if (opponent.getMassCenter().x < -0.01f  || opponent.getMassCenter().x > 0.01f
+					|| opponent.getMassCenter().y < -0.01f  || opponent.getMassCenter().y > 0.01f) {
 				shotPending = true;
 			}
 		}
@@ -1085,23 +1090,23 @@ public class MatchScreen implements Screen, InputProcessor {
 		// The hand climbs 1 px per frame until its y is 246 or less, then snaps to the bottom of
 		// goalArea. It stops once a drag clears handAutoRise.
 		if (handAutoRise) {
-			if (handPosition.m > 246) {
-				handPosition.d(handPosition.l, handPosition.m - 1.0f);
+			if (handPosition.y > 246) {
+				handPosition.set(handPosition.x, handPosition.y - 1.0f);
 			} else {
-				handPosition.d(handPosition.l,goalArea.m);
+				handPosition.set(handPosition.x,goalArea.m);
 			}
 		}
 		// The hand bounces between the left edge of goalArea and the right edge less the hand
 		// texture, 48 px above the bottom of the zone.
 		if(handSliding && goalArea != null && handTexture != null) {
 			if(movingRight)
-				handPosition.d(handPosition.l+1, goalArea.m + 38 + 10);
+				handPosition.set(handPosition.x+1, goalArea.m + 38 + 10);
 			if(movingLeft)
-				handPosition.d(handPosition.l-1, goalArea.m + 38 + 10);
-			if(handPosition.l < goalArea.l ) {
+				handPosition.set(handPosition.x-1, goalArea.m + 38 + 10);
+			if(handPosition.x < goalArea.l ) {
 				movingRight = true;
 				movingLeft = false;
-			} else if(handPosition.l > goalArea.l + goalArea.n - handTexture.c() ) {
+			} else if(handPosition.x > goalArea.l + goalArea.n - handTexture.getRegionWidth() ) {
 				movingRight = false;
 				movingLeft = true;
 			}
@@ -1119,7 +1124,7 @@ public class MatchScreen implements Screen, InputProcessor {
 				frameAccumulator -= 1.0f;
 				// Ball below 370 px, the lower half where the human starts, counts toward team1.
 				// The other counter is reset, so only consecutive seconds in one half add up.
-				if (ball.getPosition().m * PIXEL_PER_METER < (HEIGHT_IN_PIXEL) / 2) {
+				if (ball.getPosition().y * PIXEL_PER_METER < (HEIGHT_IN_PIXEL) / 2) {
 					team1OutFrames++;
 					team2OutFrames = 0;
 				} else {
@@ -1132,24 +1137,24 @@ public class MatchScreen implements Screen, InputProcessor {
 	}
 
 // Aims the shot planner from the player toward the touch point, limited to the zone
-	private void kickBall(Player sender, g1.m_2 touchPoint, Zone goalArea) {
+	private void kickBall(Player sender, Vector2 touchPoint, Zone goalArea) {
 		// A touch outside the zone is replaced by the zone's intersection with the line to the
 		// player. If that gives null, the previous tmpVector is aimed again.
 		if (goalArea.b(touchPoint)) {
 			target = touchPoint;
 		} else {
-			target = goalArea.intersection(touchPoint, sender.getPosition().c(PIXEL_PER_METER));
+			target = goalArea.intersection(touchPoint, sender.getPosition().scl(PIXEL_PER_METER));
 		}
 
 		if(target != null)
-			tmpVector.e(new g1.m_2(sender.getPosition().l * PIXEL_PER_METER - target.l, sender.getPosition().m * PIXEL_PER_METER - target.m));
+			tmpVector.set(new Vector2(sender.getPosition().x * PIXEL_PER_METER - target.x, sender.getPosition().y * PIXEL_PER_METER - target.y));
 
 		shotPlanner.aim(tmpVector);
 	}
 // Create the quit or retry confirmation dialog
 	private Dialog buildDialog(final Table table, final String action) {
 		Window.WindowStyle style = new Window.WindowStyle();
-		style.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
+		style.background = new TextureRegionDrawable(game.atlas.findRegion("Dialog"));
 		style.titleFont = game.smallFont;
 		String textureName="";
 		String textureName2="";
@@ -1162,21 +1167,21 @@ public class MatchScreen implements Screen, InputProcessor {
 		}
 		Dialog dialog = new Dialog("", style);
 		dialog.row();
-		dialog.add(new Image(game.atlas.m(textureName))).colspan(2);
+		dialog.add(new Image(game.atlas.findRegion(textureName))).colspan(2);
 		dialog.row().padBottom(10).padTop(10);
-		dialog.add(new Image(game.atlas.m(textureName2))).colspan(2);
+		dialog.add(new Image(game.atlas.findRegion(textureName2))).colspan(2);
 		dialog.row();
 
 		ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-		style1.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-		style1.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-		style1.imageUp = new TextureRegionDrawable(game.atlas.m("laText"));
+		style1.up = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+		style1.down = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+		style1.imageUp = new TextureRegionDrawable(game.atlas.findRegion("laText"));
 		ImageButton b1 = new ImageButton(style1);
 		ImageButton.ImageButtonStyle style2 = new ImageButton.ImageButtonStyle();
 
-		style2.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-		style2.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-		style2.imageUp = new TextureRegionDrawable(game.atlas.m("na3amText"));
+		style2.up = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+		style2.down = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+		style2.imageUp = new TextureRegionDrawable(game.atlas.findRegion("na3amText"));
 		ImageButton b2 = new ImageButton(style2);
 
 		dialog.add(b1);
@@ -1186,7 +1191,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/backButton.wav", Sound.class).play();
 				dialog.hide();
 				table.setVisible(true);
 				return false;
@@ -1197,7 +1202,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled",true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if (action.equals("quit")) {
 					if (game.settings.getString("playMode").equals("Tour")) {
 							// Quitting a tournament match forfeits it: 0 for the player, and 3, or
@@ -1254,11 +1259,11 @@ public class MatchScreen implements Screen, InputProcessor {
 					// The match reward was already added in showMatchResult, so adding rewardCoins
 					// again doubles it; a zero reward gives 1 coin instead.
 					if (rewardCoins > 0) {
-						resultTable.add(new Image(game.atlas.m("doubleRewardText")));
+						resultTable.add(new Image(game.atlas.findRegion("doubleRewardText")));
 						game.settings.putInteger("numberOfCoins",
 								game.settings.getInteger("numberOfCoins") + rewardCoins);
 					} else {
-						resultTable.add(new Image(game.atlas.m("receiveRewardText")));
+						resultTable.add(new Image(game.atlas.findRegion("receiveRewardText")));
 						game.settings.putInteger("numberOfCoins",
 								game.settings.getInteger("numberOfCoins") + 1);
 					}
@@ -1363,7 +1368,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			// interstitial is queued first.
 			if (frameCounter == 1 || frameCounter == 30)
 				if (game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/referee-whistle.wav", o0.b_2.class).e();
+					game.assets.get("audio/referee-whistle.wav", Sound.class).play();
 			frameCounter++;
 			if (frameCounter == 60) {
 			// Queue interstitial ad
@@ -1412,7 +1417,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			// shows a yellow card; the second turns it red and ends the match.
 			if (team1OutFrames > 13) {
 				if (game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/referee-whistle.wav", o0.b_2.class).e();
+					game.assets.get("audio/referee-whistle.wav", Sound.class).play();
 				team1OutFrames = 0;
 				if (yellowCardShown) {
 					team1Warned = true;
@@ -1425,7 +1430,7 @@ public class MatchScreen implements Screen, InputProcessor {
 
 			if (team2OutFrames > 13) {
 				if (game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/referee-whistle.wav", o0.b_2.class).e();
+					game.assets.get("audio/referee-whistle.wav", Sound.class).play();
 				team2OutFrames = 0;
 				if (team2YellowCardShown) {
 					team2YellowCardShown = false;
@@ -1447,7 +1452,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			}
 			updateClock();
 		}
-		lightSystem.x(game.world.f.a().j(PIXEL_PER_METER));
+		lightSystem.x(game.world.combined.cpy().scl(PIXEL_PER_METER));
 		lightSystem.J();
 	}
 
@@ -1462,8 +1467,8 @@ public class MatchScreen implements Screen, InputProcessor {
 
 	@Override
 	public void resize(int width, int height) {
-		game.viewport.a();
-		game.viewport.p(width, height);
+		game.viewport.apply();
+		game.viewport.update(width, height);
 	}
 
 	@Override
@@ -1472,10 +1477,10 @@ public class MatchScreen implements Screen, InputProcessor {
 
 		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		game.batch.B();
+		game.batch.begin();
 		{
 			// stadium and scoreboard
-			game.batch.v(stadium, 0, 0);
+			game.batch.draw(stadium, 0, 0);
 			state.drawScoreboard(game.batch);
 
 			// players and ball
@@ -1485,34 +1490,34 @@ public class MatchScreen implements Screen, InputProcessor {
 
 			// Cards are drawn 20 px right of and above the carded player.
 			if(yellowCardShown)
-				game.batch.v(yellowCard, humanPlayer.getPosition().l * PIXEL_PER_METER+20, humanPlayer.getPosition().m*PIXEL_PER_METER+20);
+				game.batch.draw(yellowCard, humanPlayer.getPosition().x * PIXEL_PER_METER+20, humanPlayer.getPosition().y*PIXEL_PER_METER+20);
 			if(team1Warned)
-				game.batch.v(redCard, humanPlayer.getPosition().l * PIXEL_PER_METER+20, humanPlayer.getPosition().m*PIXEL_PER_METER+20);
+				game.batch.draw(redCard, humanPlayer.getPosition().x * PIXEL_PER_METER+20, humanPlayer.getPosition().y*PIXEL_PER_METER+20);
 			if(team2YellowCardShown)
-				game.batch.v(yellowCard, opponent.getPosition().l * PIXEL_PER_METER+20, opponent.getPosition().m*PIXEL_PER_METER+20);
+				game.batch.draw(yellowCard, opponent.getPosition().x * PIXEL_PER_METER+20, opponent.getPosition().y*PIXEL_PER_METER+20);
 			if(team2Warned)
-				game.batch.v(redCard, opponent.getPosition().l * PIXEL_PER_METER+20, opponent.getPosition().m*PIXEL_PER_METER+20);
+				game.batch.draw(redCard, opponent.getPosition().x * PIXEL_PER_METER+20, opponent.getPosition().y*PIXEL_PER_METER+20);
 			// shot planner
 			if(shotPlanner != null && goalArea != null && touchPoint != null  && goalArea.b(touchPoint) && playerTurn)
 				shotPlanner.draw(game.batch);
 		}
-		game.batch.h();
+		game.batch.end();
 
-		shader.B();
-		shader.b0("u_projTrans", game.world.f.j(PIXEL_PER_METER));
-		shader.f0("u_texture", 0);
+		shader.begin();
+		shader.setUniformMatrix("u_projTrans", game.world.combined.scl(PIXEL_PER_METER));
+		shader.setUniformi("u_texture", 0);
 		bottomGoal.render(shader);
 		topGoal.render(shader);
-		shader.h();
+		shader.end();
 
-		game.batch.B();
+		game.batch.begin();
 		topGoal.drawBar(game.batch);
 		bottomGoal.drawBar(game.batch);
 
 		if(handTexture != null && (handAutoRise || handSliding)) {
 			if (handSliding)
-				game.batch.E(zone, handPosition.l + (26 - handWidth) / 2,
-						handPosition.m + handTexture.b() - zone.b() / 1.8f+(26-handHeight)/2 - 20, handWidth, handHeight);
+				game.batch.draw(zone, handPosition.x + (26 - handWidth) / 2,
+						handPosition.y + handTexture.getRegionHeight() - zone.getRegionHeight() / 1.8f+(26-handHeight)/2 - 20, handWidth, handHeight);
 			// The highlight shrinks 1 px per frame and jumps back to 26 below 2. Offsetting by (26
 			// − size)/2 keeps it centred on a 26-px square.
 			if (handWidth < 2) {
@@ -1522,9 +1527,9 @@ public class MatchScreen implements Screen, InputProcessor {
 				handWidth--;
 				handHeight--;
 			}
-			game.batch.v(handTexture, handPosition.l, handPosition.m - 20);
+			game.batch.draw(handTexture, handPosition.x, handPosition.y - 20);
 		}
-			game.batch.h();
+			game.batch.end();
 		if (!paused && !matchEnding)
 			lightSystem.n();
 
@@ -1544,7 +1549,7 @@ public class MatchScreen implements Screen, InputProcessor {
 	@Override
 	public void dispose() {
 		stage.dispose();
-		shader.a();
+		shader.dispose();
 		topGoal.dispose();
 		bottomGoal.dispose();
 		lightSystem.a();
@@ -1563,7 +1568,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			   if(opponent instanceof Team2Player)
 			   ((Team2Player) opponent).touchDown(screenX, screenY, pointer, button);
 	   }else if (!touchOnPlayer) {
-		   touchPoint = game.viewport.n(new g1.m_2(screenX, screenY));
+		   touchPoint = game.viewport.unproject(new Vector2(screenX, screenY));
 		   // Aiming starts only when the touch lands inside goalArea; touchOnPlayer then blocks a
 		   // second touch until the next turn resets it.
 		   if(goalArea.b(touchPoint)) {
@@ -1590,30 +1595,30 @@ public class MatchScreen implements Screen, InputProcessor {
 				// inside keeperArea), centre, or right.
 				if(playerTurn){
 					prepareKick(humanPlayer);
-					kickDirection = g1.g_2.k(1, 3);
+					kickDirection = MathUtils.random(1, 3);
 					//LEFT
 					if (kickDirection == 1) {
-						movePlayerToX(opponent, new g1.m_2(keeperArea.l + 38, 0));
+						movePlayerToX(opponent, new Vector2(keeperArea.l + 38, 0));
 					}//CENTER
 					else if(kickDirection == 2) {
-						movePlayerToX(opponent, new g1.m_2(WIDTH_IN_PIXEL/2, 0));
+						movePlayerToX(opponent, new Vector2(WIDTH_IN_PIXEL/2, 0));
 					}//RIGHT
 					else {
-						movePlayerToX(opponent, new g1.m_2(keeperArea.l + keeperArea.n - 38, 0));
+						movePlayerToX(opponent, new Vector2(keeperArea.l + keeperArea.n - 38, 0));
 					}
 				} else {
 					// On the opponent's turn the kick targets the top edge of keeperArea at one of
 					// three x positions, and the human keeper goes to the touch x.
-					kickDirection = g1.g_2.k(1, 3);
+					kickDirection = MathUtils.random(1, 3);
 					//LEFT
 					if (kickDirection == 1) {
-						kickBall(opponent, new g1.m_2(keeperArea.l + g1.g_2.k(19,20), keeperArea.m + keeperArea.o), keeperArea);
+						kickBall(opponent, new Vector2(keeperArea.l + MathUtils.random(19,20), keeperArea.m + keeperArea.o), keeperArea);
 					}//CENTER
 					else if(kickDirection == 2){
-						kickBall(opponent, new g1.m_2(WIDTH_IN_PIXEL/2, keeperArea.m + keeperArea.o), keeperArea);
+						kickBall(opponent, new Vector2(WIDTH_IN_PIXEL/2, keeperArea.m + keeperArea.o), keeperArea);
 					}//RIGHT
 					else{
-						kickBall(opponent, new g1.m_2(keeperArea.l + keeperArea.n - g1.g_2.k(19,20), keeperArea.m + keeperArea.o), keeperArea);
+						kickBall(opponent, new Vector2(keeperArea.l + keeperArea.n - MathUtils.random(19,20), keeperArea.m + keeperArea.o), keeperArea);
 					}
 					prepareKick(opponent);
 					movePlayerToX(humanPlayer, touchPoint);
@@ -1636,7 +1641,7 @@ public class MatchScreen implements Screen, InputProcessor {
 				 ((Team2Player) opponent).touchDragged(screenX, screenY, pointer);
 	     } else if (touchPoint != null){
 			// Dragging re-aims from the human kicker and stops the hand's automatic climb.
-			kickBall(humanPlayer, game.viewport.n(new g1.m_2(screenX, screenY)), goalArea);
+			kickBall(humanPlayer, game.viewport.unproject(new Vector2(screenX, screenY)), goalArea);
 			 handAutoRise = false;
 		}
         return true;

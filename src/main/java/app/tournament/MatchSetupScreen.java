@@ -2,6 +2,7 @@ package app.tournament;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -91,27 +92,27 @@ public class MatchSetupScreen implements Screen {
 		// Must run before any widget is built, because the initial images below are looked up with
 		// the loaded indexes.
 		loadSettings(game.settings);
-		stage.addActor(new Image(game.atlas.m("background-menu")));
+		stage.addActor(new Image(game.atlas.findRegion("background-menu")));
 		Table root = new Table();
 		root.setFillParent(true);
 		root.top();
 		stage.addActor(root);
 		
 		Table stadiumTable = new Table();
-		stadiumTable.setBackground(new TextureRegionDrawable(game.atlas.m("fieldTable")));
+		stadiumTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
 		root.add(stadiumTable);
-		stadiumTable.add(new Image(game.atlas.m("mal3ab"))).colspan(3).padBottom(4);
+		stadiumTable.add(new Image(game.atlas.findRegion("mal3ab"))).colspan(3).padBottom(4);
 		stadiumTable.row().padBottom(10).padTop(9);
 		// Stadium keys get suffixes, e.g. "mal3ab1" shows "mal3ab1_Menu" as the picture and
 		// "mal3ab1Text" as the caption.
-		Image stadiumImage = new Image(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu"));
+		Image stadiumImage = new Image(game.atlas.findRegion(stadiumNames.get(stadiumIndex)+"_Menu"));
 		stadiumTable.add(stadiumImage).colspan(3);
 		stadiumTable.row();
-		Actor stadiumPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		Actor stadiumPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("back")), new TextureRegionDrawable(game.atlas.findRegion("back2")));
 		stadiumTable.add(stadiumPrevButton);
-		Image stadiumTextImage = new Image(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text"));
+		Image stadiumTextImage = new Image(game.atlas.findRegion(stadiumNames.get(stadiumIndex)+"Text"));
 		stadiumTable.add(stadiumTextImage).padBottom(1).padRight(8).padLeft(8);
-		Actor stadiumNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		Actor stadiumNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrow")), new TextureRegionDrawable(game.atlas.findRegion("arrow2")));
 		stadiumTable.add(stadiumNextButton);
 		// Going back from the first entry wraps to the last; both images are swapped together so
 		// picture and caption stay in step.
@@ -119,14 +120,14 @@ public class MatchSetupScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(stadiumIndex > 0)
 					stadiumIndex--;
 				else {
 					stadiumIndex = stadiumNames.size()-1;
 				}
-				stadiumImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu")));
-				stadiumTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text")));
+				stadiumImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(stadiumNames.get(stadiumIndex)+"_Menu")));
+				stadiumTextImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(stadiumNames.get(stadiumIndex)+"Text")));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -135,47 +136,47 @@ public class MatchSetupScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(stadiumIndex < stadiumNames.size()-1)
 					stadiumIndex++;
 				else {
 					stadiumIndex = 0;
 				}
-				stadiumImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"_Menu")));
-				stadiumTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(stadiumNames.get(stadiumIndex)+"Text")));
+				stadiumImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(stadiumNames.get(stadiumIndex)+"_Menu")));
+				stadiumTextImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(stadiumNames.get(stadiumIndex)+"Text")));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 		
 		Table ballTable = new Table();
-		ballTable.setBackground(new TextureRegionDrawable(game.atlas.m("fieldTable")));
+		ballTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
 		root.add(ballTable);
-		ballTable.add(new Image(game.atlas.m("kora"))).colspan(3).padBottom(4);
+		ballTable.add(new Image(game.atlas.findRegion("kora"))).colspan(3).padBottom(4);
 		ballTable.row().padBottom(22).padTop(16);
 		// Ball pictures use the bare name as the key, e.g. "ball2", while the caption uses
 		// "ball2Text".
-		Image ballImage = new Image(game.atlas.m(ballNames.get(ballIndex)));
+		Image ballImage = new Image(game.atlas.findRegion(ballNames.get(ballIndex)));
 		ballTable.add(ballImage).colspan(3);
 		ballTable.row();
-		Actor ballPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		Actor ballPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("back")), new TextureRegionDrawable(game.atlas.findRegion("back2")));
 		ballTable.add(ballPrevButton);
-		Image ballTextImage = new Image(game.atlas.m(ballNames.get(ballIndex)+"Text"));
+		Image ballTextImage = new Image(game.atlas.findRegion(ballNames.get(ballIndex)+"Text"));
 		ballTable.add(ballTextImage).padBottom(1).padRight(33).padLeft(33);
-		Actor ballNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		Actor ballNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrow")), new TextureRegionDrawable(game.atlas.findRegion("arrow2")));
 		ballTable.add(ballNextButton);
 		ballPrevButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				// With only "ball1" unlocked, size-1 is 0, so both arrows leave the index at 0.
 				if(ballIndex > 0)
 					ballIndex--;
 				else {
 					ballIndex = ballNames.size()-1;
 				}
-				ballImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex))));
-				ballTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex)+"Text")));
+				ballImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(ballNames.get(ballIndex))));
+				ballTextImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(ballNames.get(ballIndex)+"Text")));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -183,46 +184,46 @@ public class MatchSetupScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(ballIndex < ballNames.size()-1)
 					ballIndex++;
 				else { 
 					ballIndex = 0;
 				}
-				ballImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex))));
-				ballTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(ballNames.get(ballIndex)+"Text")));
+				ballImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(ballNames.get(ballIndex))));
+				ballTextImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(ballNames.get(ballIndex)+"Text")));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 		root.row().padBottom(22).padTop(22);
 
 		Table netTable = new Table();
-		netTable.setBackground(new TextureRegionDrawable(game.atlas.m("fieldTable")));
+		netTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
 		root.add(netTable);
-		netTable.add(new Image(game.atlas.m("chabaka"))).colspan(3).padBottom(3);
+		netTable.add(new Image(game.atlas.findRegion("chabaka"))).colspan(3).padBottom(3);
 		netTable.row().padBottom(18).padTop(15);
 		// Net pictures use the "Icon" suffix, e.g. "net1Icon", unlike stadiums and balls.
-		Image netIconImage = new Image(game.atlas.m(netNames.get(netIndex)+"Icon"));
+		Image netIconImage = new Image(game.atlas.findRegion(netNames.get(netIndex)+"Icon"));
 		netTable.add(netIconImage).colspan(3);
 		netTable.row();
-		Actor netPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		Actor netPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("back")), new TextureRegionDrawable(game.atlas.findRegion("back2")));
 		netTable.add(netPrevButton);
-		Image netTextImage = new Image(game.atlas.m(netNames.get(netIndex)+"Text"));
+		Image netTextImage = new Image(game.atlas.findRegion(netNames.get(netIndex)+"Text"));
 		netTable.add(netTextImage).padRight(16).padLeft(16).padBottom(1);
-		Actor netNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		Actor netNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrow")), new TextureRegionDrawable(game.atlas.findRegion("arrow2")));
 		netTable.add(netNextButton);
 		netPrevButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(netIndex > 0)
 					netIndex--;
 				else {
 					netIndex = netNames.size()-1;
 				}
-				netIconImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Icon")));
-				netTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Text")));
+				netIconImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(netNames.get(netIndex)+"Icon")));
+				netTextImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(netNames.get(netIndex)+"Text")));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -230,41 +231,41 @@ public class MatchSetupScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(netIndex < netNames.size()-1)
 					netIndex++;
 				else {
 					netIndex = 0;
 				}
-				netIconImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Icon")));
-				netTextImage.setDrawable(new TextureRegionDrawable(game.atlas.m(netNames.get(netIndex)+"Text")));
+				netIconImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(netNames.get(netIndex)+"Icon")));
+				netTextImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(netNames.get(netIndex)+"Text")));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 
 		Table timeTable = new Table();
-		timeTable.setBackground(new TextureRegionDrawable(game.atlas.m("timeTable")));
+		timeTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
 		root.add(timeTable);
-		timeTable.add(new Image(game.atlas.m("wa9t"))).colspan(3).padBottom(4);
+		timeTable.add(new Image(game.atlas.findRegion("wa9t"))).colspan(3).padBottom(4);
 		timeTable.row().padBottom(21).padTop(22);
-		Actor timePrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		Actor timePrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("back")), new TextureRegionDrawable(game.atlas.findRegion("back2")));
 		timeTable.add(timePrevButton);
 		// The time row has no caption image; the single image key is the array entry itself.
-		Image timeImage = new Image(game.atlas.m(timeNames[timeIndex]));
+		Image timeImage = new Image(game.atlas.findRegion(timeNames[timeIndex]));
 		timeTable.add(timeImage).padRight(4).padLeft(4);
-		Actor timeNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		Actor timeNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrow")), new TextureRegionDrawable(game.atlas.findRegion("arrow2")));
 		timeTable.add(timeNextButton);
 		timePrevButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(timeIndex > 0)
 					timeIndex--;
 				else {
 					timeIndex = timeNames.length-1;
 				}
-				timeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(timeNames[timeIndex])));
+				timeImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(timeNames[timeIndex])));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -272,41 +273,41 @@ public class MatchSetupScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(timeIndex < timeNames.length-1)
 					timeIndex++;
 				else {
 					timeIndex = 0;
 				}
-				timeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(timeNames[timeIndex])));
+				timeImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(timeNames[timeIndex])));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 
 		timeTable.row().padBottom(3);
-		Actor matchTimePrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		Actor matchTimePrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("back")), new TextureRegionDrawable(game.atlas.findRegion("back2")));
 		timeTable.add(matchTimePrevButton);
 		// Created in both modes because the placeholder cell in penalties mode takes its width and
 		// height from this image.
-		Image matchTimeImage = new Image(game.atlas.m(matchTimeNames[matchTimeIndex]));
+		Image matchTimeImage = new Image(game.atlas.findRegion(matchTimeNames[matchTimeIndex]));
 		// In penalties mode the match length is not shown; an empty cell of the same size keeps the layout
 		if(!game.settings.getBoolean("playPenalties", false))
 			timeTable.add(matchTimeImage).padRight(0).padLeft(0);
 		else
 			timeTable.add().width(matchTimeImage.getWidth()).height(matchTimeImage.getHeight()).padRight(0).padLeft(0);
-		Actor matchTimeNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		Actor matchTimeNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrow")), new TextureRegionDrawable(game.atlas.findRegion("arrow2")));
 		timeTable.add(matchTimeNextButton);
 		matchTimePrevButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(matchTimeIndex > 0)
 					matchTimeIndex--;
 				else {
 					matchTimeIndex = matchTimeNames.length-1;
 				}
-				matchTimeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(matchTimeNames[matchTimeIndex])));
+				matchTimeImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(matchTimeNames[matchTimeIndex])));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -314,13 +315,13 @@ public class MatchSetupScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(matchTimeIndex < matchTimeNames.length-1)
 					matchTimeIndex++;
 				else {
 					matchTimeIndex = 0;
 				}
-				matchTimeImage.setDrawable(new TextureRegionDrawable(game.atlas.m(matchTimeNames[matchTimeIndex])));
+				matchTimeImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(matchTimeNames[matchTimeIndex])));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -329,29 +330,29 @@ public class MatchSetupScreen implements Screen {
 		Table levelTable = new Table();
 		// Built and wired even in penalties mode, so levelIndex keeps its loaded value and is
 		// still saved.
-		levelTable.setBackground(new TextureRegionDrawable(game.atlas.m("levelTable")));
+		levelTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
 		// The level selection is only shown outside penalties mode
 		if(!game.settings.getBoolean("playPenalties", false))
 			root.add(levelTable).colspan(2);
-		levelTable.add(new Image(game.atlas.m("mostawa"))).colspan(3).padBottom(5).padTop(5);
+		levelTable.add(new Image(game.atlas.findRegion("mostawa"))).colspan(3).padBottom(5).padTop(5);
 		levelTable.row().padBottom(15);
-		Actor levelPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("back")), new TextureRegionDrawable(game.atlas.m("back2")));
+		Actor levelPrevButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("back")), new TextureRegionDrawable(game.atlas.findRegion("back2")));
 		levelTable.add(levelPrevButton);
-		Image levelImage = new Image(game.atlas.m(levelNames[levelIndex]));
+		Image levelImage = new Image(game.atlas.findRegion(levelNames[levelIndex]));
 		levelTable.add(levelImage).padRight(14).padLeft(14);
-		Actor levelNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.m("arrow")), new TextureRegionDrawable(game.atlas.m("arrow2")));
+		Actor levelNextButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrow")), new TextureRegionDrawable(game.atlas.findRegion("arrow2")));
 		levelTable.add(levelNextButton);
 		levelPrevButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(levelIndex > 0)
 					levelIndex--;
 				else {
 					levelIndex = levelNames.length-1;
 				}
-				levelImage.setDrawable(new TextureRegionDrawable(game.atlas.m(levelNames[levelIndex])));
+				levelImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(levelNames[levelIndex])));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -359,13 +360,13 @@ public class MatchSetupScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if(game.settings.getBoolean("sound.enabled", true))
-					game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+					game.assets.get("audio/nextButton.wav", Sound.class).play();
 				if(levelIndex < levelNames.length-1)
 					levelIndex++;
 				else {
 					levelIndex = 0;
 				}
-				levelImage.setDrawable(new TextureRegionDrawable(game.atlas.m(levelNames[levelIndex])));
+				levelImage.setDrawable(new TextureRegionDrawable(game.atlas.findRegion(levelNames[levelIndex])));
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -379,9 +380,9 @@ public class MatchSetupScreen implements Screen {
 
 		// Shared by whichever back button is created below.
 		ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-		style.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
-		style.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
-		style.imageUp = new TextureRegionDrawable(game.atlas.m("rojo3Text"));
+		style.up = new TextureRegionDrawable(game.atlas.findRegion("mediumButton1"));
+		style.down = new TextureRegionDrawable(game.atlas.findRegion("mediumButton2"));
+		style.imageUp = new TextureRegionDrawable(game.atlas.findRegion("rojo3Text"));
 
 		// Opened from the options: only a back button; otherwise back and play
 		if(this instanceof OptionsScreen) {
@@ -391,7 +392,7 @@ public class MatchSetupScreen implements Screen {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					if(game.settings.getBoolean("sound.enabled", true))
-						game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+						game.assets.get("audio/backButton.wav", Sound.class).play();
 					// Saving before leaving means the next screen reads the indexes and names
 					// chosen here.
 					saveSettings(game.settings);
@@ -407,7 +408,7 @@ public class MatchSetupScreen implements Screen {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					if(game.settings.getBoolean("sound.enabled", true))
-						game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+						game.assets.get("audio/backButton.wav", Sound.class).play();
 					saveSettings(game.settings);
 					// Back outside the options leads to team selection.
 					game.setScreen(new TransitionScreen(game.getScreen(), new TeamSelectScreen2(game)));
@@ -416,9 +417,9 @@ public class MatchSetupScreen implements Screen {
 			});
 
 			ImageButton.ImageButtonStyle style1 = new ImageButton.ImageButtonStyle();
-			style1.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
-			style1.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
-			style1.imageUp = new TextureRegionDrawable(game.atlas.m("la3ibText"));
+			style1.up = new TextureRegionDrawable(game.atlas.findRegion("mediumButton1"));
+			style1.down = new TextureRegionDrawable(game.atlas.findRegion("mediumButton2"));
+			style1.imageUp = new TextureRegionDrawable(game.atlas.findRegion("la3ibText"));
 
 			Actor playButton = new ImageButton(style1);
 			bottomTable.add(playButton).right().padRight(70).padTop(50);
@@ -426,7 +427,7 @@ public class MatchSetupScreen implements Screen {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					if(game.settings.getBoolean("sound.enabled", true))
-						game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+						game.assets.get("audio/nextButton.wav", Sound.class).play();
 					// Play saves first so the match screen starts with the selected stadium, ball,
 					// net, time, length and level.
 					saveSettings(game.settings);
@@ -488,7 +489,7 @@ public class MatchSetupScreen implements Screen {
 
 	@Override
 	public void resize (int width, int height) {
-		stage.getViewport().p(width, height);
+		stage.getViewport().update(width, height);
 	}
 
 	@Override

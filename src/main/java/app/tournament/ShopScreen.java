@@ -2,6 +2,7 @@ package app.tournament;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -49,25 +50,25 @@ public class ShopScreen implements Screen {
         Pixmap pixmap = new Pixmap(1,1, Pixmap.Format.RGBA8888);
 
         // Choose a color.
-        pixmap.r(Color.i);
+        pixmap.setColor(Color.BLACK);
 
 
-        pixmap.w(0, 0, 1, 1);
+        pixmap.fillRectangle(0, 0, 1, 1);
 
         // Create a texture from the pixmap
         whiteTexture = new Texture(pixmap);
 
-        pixmap.a();
+        pixmap.dispose();
 
        bkg = new Image(whiteTexture);
 
         bkg.setSize(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
 
-        bkg.getColor().d = 0.8f;
+        bkg.getColor().a = 0.8f;
         stage = new Stage();
         stage.setViewport(game.viewport);
 
-        Image bkg = new Image(game.atlas.m("background-menu"));
+        Image bkg = new Image(game.atlas.findRegion("background-menu"));
         stage.addActor(bkg);
 
         mainTable = new Table();
@@ -82,9 +83,9 @@ public class ShopScreen implements Screen {
         mainTable.addActor(table2);
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
-        buttonStyle.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
-        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("rojo3Text"));
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("mediumButton1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("mediumButton2"));
+        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("rojo3Text"));
         Actor button = new ImageButton(buttonStyle);
 
         table2.add(button);
@@ -96,7 +97,7 @@ public class ShopScreen implements Screen {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 
                 if (game.settings.getBoolean("sound.enabled", true ))
-                    game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/backButton.wav", Sound.class).play();
 
                 // The back button leaves for the main menu through a TransitionScreen built from
                 // game.getScreen().
@@ -114,7 +115,7 @@ public class ShopScreen implements Screen {
             mainTable.addActor(titleTable);
 
             Window.WindowStyle windowStyle = new Window.WindowStyle();
-            windowStyle.background = new TextureRegionDrawable(game.atlas.m("coinLabel"));
+            windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("coinLabel"));
             windowStyle.titleFont = game.whiteFont;
 
             Table labelWindow = new Window("", windowStyle);
@@ -138,10 +139,10 @@ public class ShopScreen implements Screen {
 
             // Created once here; render() replaces its text every frame, so later coin changes appear
             // without rebuilding the screen.
-            coinLabel = new Label(coinText, new Label.LabelStyle(game.redFont, Color.e));
+            coinLabel = new Label(coinText, new Label.LabelStyle(game.redFont, Color.WHITE));
             labelWindow.add(coinLabel).padLeft(1.0f);
 
-            Image coinImage = new Image(game.atlas.m("largeCoin"));
+            Image coinImage = new Image(game.atlas.findRegion("largeCoin"));
             labelWindow.add(coinImage);
 
         }
@@ -154,7 +155,7 @@ public class ShopScreen implements Screen {
 
         dialogTable = new Table();
 
-        dialogTable.setBackground(new TextureRegionDrawable(game.atlas.m("window4")));
+        dialogTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window4")));
 
         centerTable.add(dialogTable).padBottom(40);
 
@@ -169,7 +170,7 @@ public class ShopScreen implements Screen {
     {
         Window.WindowStyle windowStyle = new Window.WindowStyle();
 
-        windowStyle.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("Dialog"));
         windowStyle.titleFont  = game.whiteFont;
         final Dialog isDialog = new Dialog("", windowStyle);
         isDialog.row();
@@ -177,7 +178,7 @@ public class ShopScreen implements Screen {
 
 
 
-        Image itemImage = new Image(game.atlas.m("chiraTextG"));
+        Image itemImage = new Image(game.atlas.findRegion("chiraTextG"));
         isDialog.add(itemImage);
 
 
@@ -189,12 +190,12 @@ public class ShopScreen implements Screen {
         // counts as affordable.
         if(game.settings.getInteger("numberOfCoins") >= price)
         {
-            Image purchaseImage = new Image(game.atlas.m("buyItemText"));
+            Image purchaseImage = new Image(game.atlas.findRegion("buyItemText"));
             isDialog.add(purchaseImage);
         }
         else
         {
-            Image purchaseImage = new Image(game.atlas.m("noBuyItemText"));
+            Image purchaseImage = new Image(game.atlas.findRegion("noBuyItemText"));
             isDialog.add(purchaseImage);
         }
 
@@ -202,9 +203,9 @@ public class ShopScreen implements Screen {
         isDialog.row().padBottom(10);
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up        = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        buttonStyle.down      = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        buttonStyle.imageUp   = new TextureRegionDrawable(game.atlas.m("okText"));
+        buttonStyle.up        = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        buttonStyle.down      = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        buttonStyle.imageUp   = new TextureRegionDrawable(game.atlas.findRegion("okText"));
         Actor okButton       = new ImageButton(buttonStyle);
 
         isDialog.add(okButton);
@@ -216,7 +217,7 @@ public class ShopScreen implements Screen {
 
 
                 if (game.settings.getBoolean("sound.enabled", true ))
-                    game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/backButton.wav", Sound.class).play();
                 // OK rebuilds the item list so the buttons and dialog texts pick up the new
                 // balance and unlock flags.
                 dialogTable.clearChildren();
@@ -238,9 +239,9 @@ public class ShopScreen implements Screen {
      */
     private void addUnlockItem(String itemName, final int price, final String key) {
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(game.atlas.m("smallButton1"));
-        buttonStyle.down = new TextureRegionDrawable(game.atlas.m("smallButton2"));
-        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("chiraText"));
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("smallButton1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("smallButton2"));
+        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("chiraText"));
         final ImageButton button = new ImageButton(buttonStyle);
 
 
@@ -255,7 +256,7 @@ public class ShopScreen implements Screen {
         button.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int buttonCode) {
                 if (game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 // The price is deducted only when the balance covers it, so this path cannot take
                 // the balance below zero.
@@ -291,7 +292,7 @@ public class ShopScreen implements Screen {
     private Window buildItemWindow(String itemImageName, final int itemPrice, ImageButton button)
     {
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new TextureRegionDrawable(game.atlas.m("window3"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("window3"));
         windowStyle.titleFont  = game.whiteFont;
         Window itemWindow = new Window("",windowStyle);
 
@@ -302,13 +303,13 @@ public class ShopScreen implements Screen {
         Table buyTable = new Table();
         itemWindow.add(buyTable).padRight(40);
 
-        Image itemImage      = new Image(game.atlas.m(itemImageName));
+        Image itemImage      = new Image(game.atlas.findRegion(itemImageName));
         imageTable.add(itemImage);
 
         Table pricetable = new Table();
-        Label priceLabel = new Label(String.valueOf(itemPrice),new Label.LabelStyle(game.redFont, Color.e));
+        Label priceLabel = new Label(String.valueOf(itemPrice),new Label.LabelStyle(game.redFont, Color.WHITE));
         pricetable.add(priceLabel);
-        Image coinImage      = new Image(game.atlas.m("largeCoin"));
+        Image coinImage      = new Image(game.atlas.findRegion("largeCoin"));
         pricetable.add(coinImage).padRight(10);
 
         buyTable.add(pricetable).padRight(30);
@@ -338,9 +339,9 @@ public class ShopScreen implements Screen {
 
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(game.atlas.m("smallButton1"));
-        buttonStyle.down = new TextureRegionDrawable(game.atlas.m("smallButton2"));
-        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("rib7Text"));
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("smallButton1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("smallButton2"));
+        buttonStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("rib7Text"));
         final ImageButton videoButton = new ImageButton(buttonStyle);
 
 
@@ -352,7 +353,7 @@ public class ShopScreen implements Screen {
 
 
                 if (game.settings.getBoolean("sound.enabled", true))
-                    game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
                 // Prefers the primary video ad and falls back to the alternate one; if neither is
                 // loaded, only the sound plays.
                 if (game.adService.isSoundEnabled() == true)
@@ -406,7 +407,7 @@ public class ShopScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        game.viewport.p(width,height);
+        game.viewport.update(width,height);
     }
 
     @Override
@@ -462,7 +463,7 @@ public class ShopScreen implements Screen {
 
     @Override
     public void dispose() {
-        whiteTexture.a();
+        whiteTexture.dispose();
         stage.dispose();
     }
 }

@@ -4,11 +4,12 @@ import app.game.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 
 public class SplashScreen implements Screen {
 
     private float elapsedTime = 0;
-    private com.badlogic.gdx.graphics.g2d.j splashTexture;
+    private AtlasRegion splashTexture;
     private MainGame game;
     private int transitionCount;
 
@@ -17,7 +18,7 @@ public class SplashScreen implements Screen {
     {
         this.game = game;
 
-        splashTexture      = game.atlas.m("splash");
+        splashTexture      = game.atlas.findRegion("splash");
 
     }
 
@@ -28,7 +29,7 @@ public class SplashScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        game.viewport.p(width, height);
+        game.viewport.update(width, height);
     }
 
     @Override
@@ -41,12 +42,12 @@ public class SplashScreen implements Screen {
         // Clear the color buffer
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        game.batch.B();
+        game.batch.begin();
 
         // Centres the image in a 440 by 740 area, for example a 200 by 100 image is drawn at 120,
         // 320.
-        game.batch.v(splashTexture, (440 - splashTexture.c())/2, (740 - splashTexture.b())/2);
-        game.batch.h();
+        game.batch.draw(splashTexture, (440 - splashTexture.getRegionWidth())/2, (740 - splashTexture.getRegionHeight())/2);
+        game.batch.end();
 
     }
 

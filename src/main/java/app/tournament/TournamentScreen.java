@@ -4,10 +4,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -165,19 +167,19 @@ public abstract class TournamentScreen implements Screen {
         game.adService.setBannerVisible(true);
 
         Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
-        pixmap.setColor(Color.i);
-        pixmap.w(0, 0, 1, 1);
+        pixmap.setColor(Color.BLACK);
+        pixmap.fillRectangle(0, 0, 1, 1);
         texture = new Texture(pixmap);
-        pixmap.a();
+        pixmap.dispose();
 
         dimOverlay = new Image(texture);
         dimOverlay.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        dimOverlay.getColor().d = 0.8f;
+        dimOverlay.getColor().a = 0.8f;
 
         stage = new Stage();
         stage.setViewport(game.viewport);
 
-        Image background = new Image(game.atlas.m("background-menu"));
+        Image background = new Image(game.atlas.findRegion("background-menu"));
         stage.addActor(background);
 
         teamPool = new MatchResolver();
@@ -279,7 +281,7 @@ public abstract class TournamentScreen implements Screen {
         Collections.shuffle(indexListA);
         Collections.shuffle(indexListB);
 
-        String[] lines = Gdx.files.internal("ArabCup.csv").q().split("\\n");
+        String[] lines = Gdx.files.internal("ArabCup.csv").readString().split("\\n");
 
         ArrayList<Team> teamsA = new ArrayList<>();
         ArrayList<Team> teamsB = new ArrayList<>();
@@ -426,7 +428,7 @@ public abstract class TournamentScreen implements Screen {
                 clWinnerThird = false;
             }
 
-            String[] clLines = Gdx.files.internal("teamsCL.csv").q().split("\\n");
+            String[] clLines = Gdx.files.internal("teamsCL.csv").readString().split("\\n");
 
             ArrayList<Team> clTeamList = new ArrayList<>();
 
@@ -487,7 +489,7 @@ public abstract class TournamentScreen implements Screen {
                 confWinnerThird = false;
             }
 
-            String[] confLines = Gdx.files.internal("teamsConfederation.csv").q().split("\\n");
+            String[] confLines = Gdx.files.internal("teamsConfederation.csv").readString().split("\\n");
 
             ArrayList<Team> confTeamList = new ArrayList<>();
 
@@ -565,7 +567,7 @@ public abstract class TournamentScreen implements Screen {
      */
     private void drawWorldCup() {
         try {
-            String[] lines = Gdx.files.internal("WorldCup.csv").q().split("\\n");
+            String[] lines = Gdx.files.internal("WorldCup.csv").readString().split("\\n");
 
             worldCupTeams = new Team[lines.length - 1];
 
@@ -597,22 +599,22 @@ public abstract class TournamentScreen implements Screen {
     private void showCupGroup(String title, Team[][] team) {
         clGroupShown = true;
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("GroupCL")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("GroupCL")));
 
         roundTable.clearChildren();
-        Label groupLabel = new Label((groupIndex + 1) + " ", new Label.LabelStyle(game.greenFont, Color.e));
+        Label groupLabel = new Label((groupIndex + 1) + " ", new Label.LabelStyle(game.greenFont, Color.WHITE));
         roundTable.add(groupLabel).padBottom(-2);
-        roundTable.add(new Image(game.atlas.m("GroupCLText")));
+        roundTable.add(new Image(game.atlas.findRegion("GroupCLText")));
 
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m(title)));
+        roundNameTable.add(new Image(game.atlas.findRegion(title)));
 
         groupTable.center();
-        groupTable.add(new Image(game.atlas.m("ownGoals")));
-        groupTable.add(new Image(game.atlas.m("goals")));
-        groupTable.add(new Image(game.atlas.m("points")));
-        groupTable.add(new Image(game.atlas.m("teamsText"))).height(53);
-        groupTable.add(new Image(game.atlas.m("diese")));
+        groupTable.add(new Image(game.atlas.findRegion("ownGoals")));
+        groupTable.add(new Image(game.atlas.findRegion("goals")));
+        groupTable.add(new Image(game.atlas.findRegion("points")));
+        groupTable.add(new Image(game.atlas.findRegion("teamsText"))).height(53);
+        groupTable.add(new Image(game.atlas.findRegion("diese")));
         groupTable.row();
 
         groupCount = 4;
@@ -620,21 +622,21 @@ public abstract class TournamentScreen implements Screen {
         int idx = 0;
         while (idx < 4) {
             int rank = idx + 1;
-            Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.e));
+            Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.WHITE));
             rankLabel.setAlignment(1);
 
-            Actor teamLabel = new Image(game.atlas.m(team[groupIndex][idx].name + "TextCup"));
+            Actor teamLabel = new Image(game.atlas.findRegion(team[groupIndex][idx].name + "TextCup"));
 
             Label pointsLabel = new Label(String.valueOf(team[groupIndex][idx].points),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             pointsLabel.setAlignment(1);
 
             Label goalsForLabel = new Label(String.valueOf(team[groupIndex][idx].goalsFor),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsForLabel.setAlignment(1);
 
             Label goalsAgainstLabel = new Label(String.valueOf(team[groupIndex][idx].goalsAgainst),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsAgainstLabel.setAlignment(1);
 
             groupTable.add(goalsAgainstLabel).width((55f));
@@ -666,21 +668,21 @@ public abstract class TournamentScreen implements Screen {
     private void showArabCupGroup() {
         arabGroupShown = true;
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("GroupCL")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("GroupCL")));
 
         roundTable.clearChildren();
-        roundTable.add(new Label((groupIndex + 1) + " ", new Label.LabelStyle(game.greenFont, Color.e))).padBottom(-2);
-        roundTable.add(new Image(game.atlas.m("GroupCLText")));
+        roundTable.add(new Label((groupIndex + 1) + " ", new Label.LabelStyle(game.greenFont, Color.WHITE))).padBottom(-2);
+        roundTable.add(new Image(game.atlas.findRegion("GroupCLText")));
 
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("ArabCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("ArabCupText")));
 
         groupTable.center();
-        groupTable.add(new Image(game.atlas.m("ownGoals")));
-        groupTable.add(new Image(game.atlas.m("goals")));
-        groupTable.add(new Image(game.atlas.m("points")));
-        groupTable.add(new Image(game.atlas.m("teamsText"))).height(53);
-        groupTable.add(new Image(game.atlas.m("diese")));
+        groupTable.add(new Image(game.atlas.findRegion("ownGoals")));
+        groupTable.add(new Image(game.atlas.findRegion("goals")));
+        groupTable.add(new Image(game.atlas.findRegion("points")));
+        groupTable.add(new Image(game.atlas.findRegion("teamsText"))).height(53);
+        groupTable.add(new Image(game.atlas.findRegion("diese")));
         groupTable.row();
 
         groupCount = 2;
@@ -688,21 +690,21 @@ public abstract class TournamentScreen implements Screen {
         int idx = 0;
         while (idx < 4) {
             int rank = idx + 1;
-            Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.e));
+            Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.WHITE));
             rankLabel.setAlignment(1);
 
-            Actor teamLabel = new Image(game.atlas.m(arabCupTeams[groupIndex][idx].name + "TextCup"));
+            Actor teamLabel = new Image(game.atlas.findRegion(arabCupTeams[groupIndex][idx].name + "TextCup"));
 
             Label pointsLabel = new Label(String.valueOf(arabCupTeams[groupIndex][idx].points),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             pointsLabel.setAlignment(1);
 
             Label goalsForLabel = new Label(String.valueOf(arabCupTeams[groupIndex][idx].goalsFor),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsForLabel.setAlignment(1);
 
             Label goalsAgainstLabel = new Label(String.valueOf(arabCupTeams[groupIndex][idx].goalsAgainst),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsAgainstLabel.setAlignment(1);
 
             groupTable.add(goalsAgainstLabel).width((55f));
@@ -775,25 +777,25 @@ public abstract class TournamentScreen implements Screen {
      */
     private Dialog createExitDialog() {
         Window.WindowStyle style = new Window.WindowStyle();
-        style.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
+        style.background = new TextureRegionDrawable(game.atlas.findRegion("Dialog"));
         style.titleFont = game.whiteFont;
         Dialog dialog = new Dialog("", style);
 
-        dialog.add(new Image(game.atlas.m("khoroujText"))).colspan(2);
+        dialog.add(new Image(game.atlas.findRegion("khoroujText"))).colspan(2);
         dialog.row().padBottom(10).padTop(10);
-        dialog.add(new Image(game.atlas.m("khoroujBotolaText"))).colspan(2);
+        dialog.add(new Image(game.atlas.findRegion("khoroujBotolaText"))).colspan(2);
         dialog.row();
 
         ImageButton.ImageButtonStyle backButtonStyle = new ImageButton.ImageButtonStyle();
-        backButtonStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        backButtonStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        backButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("laText"));
+        backButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        backButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        backButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("laText"));
         Actor backButton = new ImageButton(backButtonStyle);
 
         ImageButton.ImageButtonStyle nextButtonStyle = new ImageButton.ImageButtonStyle();
-        nextButtonStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        nextButtonStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        nextButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("na3amText"));
+        nextButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        nextButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        nextButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("na3amText"));
         Actor nextButton = new ImageButton(nextButtonStyle);
 
         dialog.add(backButton);
@@ -805,7 +807,7 @@ public abstract class TournamentScreen implements Screen {
                     public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
-                            game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+                            game.assets.get("audio/backButton.wav", Sound.class).play();
                         }
                         mainTable.removeActor(dimOverlay);
                         dialog.hide();
@@ -819,7 +821,7 @@ public abstract class TournamentScreen implements Screen {
                     public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
-                            game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                            game.assets.get("audio/nextButton.wav", Sound.class).play();
                         }
                         game.setScreen(
                                 new TransitionScreen(
@@ -1036,7 +1038,7 @@ public abstract class TournamentScreen implements Screen {
                     winnersThisRound[slot] = worldCupTeams[src];
                     src -= 3;
                 } else {
-                    winnersThisRound[slot] = worldCupTeams[g1.g_2.k(src, src + 3)];
+                    winnersThisRound[slot] = worldCupTeams[MathUtils.random(src, src + 3)];
                 }
                 slot++;
                 src += 4;
@@ -1265,8 +1267,8 @@ public abstract class TournamentScreen implements Screen {
 
         backDivisionButton =
                 new ImageButton(
-                        new TextureRegionDrawable(game.atlas.m("backDivision")),
-                        new TextureRegionDrawable(game.atlas.m("backDivision2")));
+                        new TextureRegionDrawable(game.atlas.findRegion("backDivision")),
+                        new TextureRegionDrawable(game.atlas.findRegion("backDivision2")));
         backDivisionButton.addListener(
                 new InputListener() {
                     @Override
@@ -1336,13 +1338,13 @@ public abstract class TournamentScreen implements Screen {
         mainTable.add(backDivisionButton).left().padBottom((-50f));
 
         roundNameTable = new Table();
-        roundNameTable.setBackground(new TextureRegionDrawable(game.atlas.m("greenRound")));
+        roundNameTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("greenRound")));
         mainTable.add(roundNameTable).width((308f)).padBottom((-30f)).padTop(20);
 
         arrowDivisionButton =
                 new ImageButton(
-                        new TextureRegionDrawable(game.atlas.m("arrowDivision")),
-                        new TextureRegionDrawable(game.atlas.m("arrowDivision2")));
+                        new TextureRegionDrawable(game.atlas.findRegion("arrowDivision")),
+                        new TextureRegionDrawable(game.atlas.findRegion("arrowDivision2")));
         arrowDivisionButton.addListener(
                 new InputListener() {
                     @Override
@@ -1414,24 +1416,24 @@ public abstract class TournamentScreen implements Screen {
 
         backCupButton =
                 new ImageButton(
-                        new TextureRegionDrawable(game.atlas.m("backCup")),
-                        new TextureRegionDrawable(game.atlas.m("backCup2")));
+                        new TextureRegionDrawable(game.atlas.findRegion("backCup")),
+                        new TextureRegionDrawable(game.atlas.findRegion("backCup2")));
         innerTable.add(backCupButton);
 
         roundTable = new Table();
-        roundTable.setBackground(new TextureRegionDrawable(game.atlas.m("round")));
+        roundTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("round")));
         innerTable.add(roundTable).width((208f)).padRight(5).padLeft(5);
 
         arrowCupButton =
                 new ImageButton(
-                        new TextureRegionDrawable(game.atlas.m("arrowCup")),
-                        new TextureRegionDrawable(game.atlas.m("arrowCup2")));
+                        new TextureRegionDrawable(game.atlas.findRegion("arrowCup")),
+                        new TextureRegionDrawable(game.atlas.findRegion("arrowCup2")));
         innerTable.add(arrowCupButton);
         mainTable.row();
 
         groupTable = new Table();
         groupTable.left();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("groupe")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("groupe")));
         mainTable.add(groupTable).colspan(3).padBottom(9);
 
         backCupButton.addListener(
@@ -1493,9 +1495,9 @@ public abstract class TournamentScreen implements Screen {
         stage.addActor(footerTable);
 
         ImageButton.ImageButtonStyle nextButtonStyle = new ImageButton.ImageButtonStyle();
-        nextButtonStyle.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
-        nextButtonStyle.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
-        nextButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.m("i3dadatCupText"));
+        nextButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("mediumButton1"));
+        nextButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("mediumButton2"));
+        nextButtonStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("i3dadatCupText"));
         nextRoundButton = new ImageButton(nextButtonStyle);
         footerTable.add(nextRoundButton).left().padTop(50).padLeft(70);
 
@@ -1505,7 +1507,7 @@ public abstract class TournamentScreen implements Screen {
                     public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
-                            game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                            game.assets.get("audio/nextButton.wav", Sound.class).play();
                         }
                         game.setScreen(
                                 new TransitionScreen(
@@ -1516,9 +1518,9 @@ public abstract class TournamentScreen implements Screen {
                 });
 
         ImageButton.ImageButtonStyle taliStyle = new ImageButton.ImageButtonStyle();
-        taliStyle.up = new TextureRegionDrawable(game.atlas.m("mediumButton1"));
-        taliStyle.down = new TextureRegionDrawable(game.atlas.m("mediumButton2"));
-        taliStyle.imageUp = new TextureRegionDrawable(game.atlas.m("taliText"));
+        taliStyle.up = new TextureRegionDrawable(game.atlas.findRegion("mediumButton1"));
+        taliStyle.down = new TextureRegionDrawable(game.atlas.findRegion("mediumButton2"));
+        taliStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("taliText"));
         taliButton = new ImageButton(taliStyle);
 
         footerTable.add(taliButton).right().padTop(50).padRight(70);
@@ -1535,7 +1537,7 @@ public abstract class TournamentScreen implements Screen {
                         }
                         nextButtonTouched = true;
                         if (game.settings.getBoolean("sound.enabled", true)) {
-                            game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                            game.assets.get("audio/nextButton.wav", Sound.class).play();
                         }
 
                         // Each press moves modeTable one step. 0 (standings or competition view)
@@ -2137,7 +2139,7 @@ public abstract class TournamentScreen implements Screen {
 
         footerTable.padTop((4f));
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
         groupTable.padBottom((100f)).padTop((43f));
 
         // Indexed by roundCl - 10: rounds 10/11 use "round3", 12/13 "round4", and 14/15 "round5".
@@ -2148,66 +2150,66 @@ public abstract class TournamentScreen implements Screen {
         switch (roundCl) {
             case 0:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.add(new Image(game.atlas.m("homeText")));
-                    roundTable.add(new Image(game.atlas.m("one"))).padLeft((2f));
-                    roundTable.add(new Image(game.atlas.m("round" + (roundCl + 1))));
+                    roundTable.add(new Image(game.atlas.findRegion("homeText")));
+                    roundTable.add(new Image(game.atlas.findRegion("one"))).padLeft((2f));
+                    roundTable.add(new Image(game.atlas.findRegion("round" + (roundCl + 1))));
                 } else {
-                    roundTable.add(new Image(game.atlas.m("homeText")));
-                    roundTable.add(new Image(game.atlas.m("round" + (roundCl + 1))));
+                    roundTable.add(new Image(game.atlas.findRegion("homeText")));
+                    roundTable.add(new Image(game.atlas.findRegion("round" + (roundCl + 1))));
                 }
                 break;
 
             case 1:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.add(new Image(game.atlas.m("awayText")));
-                    roundTable.add(new Image(game.atlas.m("one"))).padLeft((4f));
-                    roundTable.add(new Image(game.atlas.m("round" + roundCl)));
+                    roundTable.add(new Image(game.atlas.findRegion("awayText")));
+                    roundTable.add(new Image(game.atlas.findRegion("one"))).padLeft((4f));
+                    roundTable.add(new Image(game.atlas.findRegion("round" + roundCl)));
                 } else {
-                    roundTable.add(new Image(game.atlas.m("awayText")));
-                    roundTable.add(new Image(game.atlas.m("round" + roundCl)));
+                    roundTable.add(new Image(game.atlas.findRegion("awayText")));
+                    roundTable.add(new Image(game.atlas.findRegion("round" + roundCl)));
                 }
                 break;
 
             case 2:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.add(new Image(game.atlas.m("homeText")));
-                    roundTable.add(new Image(game.atlas.m("two"))).padLeft((2f));
-                    roundTable.add(new Image(game.atlas.m("round" + (roundCl - 1))));
+                    roundTable.add(new Image(game.atlas.findRegion("homeText")));
+                    roundTable.add(new Image(game.atlas.findRegion("two"))).padLeft((2f));
+                    roundTable.add(new Image(game.atlas.findRegion("round" + (roundCl - 1))));
                 }
                 break;
 
             case 3:
                 if (title.equals("ConfederationCupText")) {
-                    roundTable.add(new Image(game.atlas.m("awayText")));
-                    roundTable.add(new Image(game.atlas.m("two"))).padLeft((4f));
-                    roundTable.add(new Image(game.atlas.m("round" + (roundCl - 2))));
+                    roundTable.add(new Image(game.atlas.findRegion("awayText")));
+                    roundTable.add(new Image(game.atlas.findRegion("two"))).padLeft((4f));
+                    roundTable.add(new Image(game.atlas.findRegion("round" + (roundCl - 2))));
                 }
                 break;
 
             case 10:
             case 12:
             case 14:
-                roundTable.add(new Image(game.atlas.m("homeText")));
-                roundTable.add(new Image(game.atlas.m("round" + suffixes[roundCl - 10])));
+                roundTable.add(new Image(game.atlas.findRegion("homeText")));
+                roundTable.add(new Image(game.atlas.findRegion("round" + suffixes[roundCl - 10])));
                 break;
 
             case 11:
             case 13:
             case 15:
-                roundTable.add(new Image(game.atlas.m("awayText")));
-                roundTable.add(new Image(game.atlas.m("round" + suffixes[roundCl - 10])));
+                roundTable.add(new Image(game.atlas.findRegion("awayText")));
+                roundTable.add(new Image(game.atlas.findRegion("round" + suffixes[roundCl - 10])));
                 break;
 
             default:
                 // Group rounds number matchdays from roundCl - 3, so roundCl 4 shows "1 ".
-                Label roundLabel = new Label((roundCl - 3) + " ", new Label.LabelStyle(game.greenFont, Color.e));
+                Label roundLabel = new Label((roundCl - 3) + " ", new Label.LabelStyle(game.greenFont, Color.WHITE));
                 roundTable.add(roundLabel);
-                roundTable.add(new Image(game.atlas.m("roundCL")));
+                roundTable.add(new Image(game.atlas.findRegion("roundCL")));
                 break;
         }
 
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m(title)));
+        roundNameTable.add(new Image(game.atlas.findRegion(title)));
 
         // Restores draw order inside each group row before fixtures are read by slot, since the
         // standings sorts reorder the same objects.
@@ -2239,9 +2241,9 @@ public abstract class TournamentScreen implements Screen {
             for (int col = 0; col < matchCols; col++) {
                 Table matchTable = new Table();
                 matchTable.center();
-                matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
+                matchTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoard")));
 
-                Actor homeLabel = new Image(game.atlas.m(team[row][homeSlots[col] - 1].name + "TextCup"));
+                Actor homeLabel = new Image(game.atlas.findRegion(team[row][homeSlots[col] - 1].name + "TextCup"));
                 Table homeCell = new Table();
                 homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
                 if (homeLabel.getWidth() >= (164f)) {
@@ -2259,11 +2261,11 @@ public abstract class TournamentScreen implements Screen {
                 } else {
                     scoreText = " VS ";
                 }
-                Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
+                Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
                 scoreLabel.setAlignment(1);
                 matchTable.add(scoreLabel).width((112f));
 
-                Actor awayLabel = new Image(game.atlas.m(team[row][awaySlots[col] - 1].name + "TextCup"));
+                Actor awayLabel = new Image(game.atlas.findRegion(team[row][awaySlots[col] - 1].name + "TextCup"));
                 Table awayCell = new Table();
                 awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
                 if (awayLabel.getWidth() >= (164f)) {
@@ -2300,13 +2302,13 @@ public abstract class TournamentScreen implements Screen {
     protected void showAfricanSuperCup(boolean flag) {
         footerTable.padTop((22f));
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
         groupTable.padBottom((100f)).padTop((43f));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("round5")));
+        roundTable.add(new Image(game.atlas.findRegion("round5")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("AfricanSuperCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("AfricanSuperCupText")));
 
         homeSlots = new int[]{1};
         awaySlots = new int[]{2};
@@ -2316,11 +2318,11 @@ public abstract class TournamentScreen implements Screen {
 
         Table matchTable = new Table();
         matchTable.center();
-        matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
+        matchTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoard")));
 
         // The awaySlots team is drawn in the first cell with its score first.
         // decideAfricanSuperCup reads the same slots set just above.
-        Actor homeLabel = new Image(game.atlas.m(africanSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
+        Actor homeLabel = new Image(game.atlas.findRegion(africanSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
         Table homeCell = new Table();
         homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
         if (homeLabel.getWidth() >= (164f)) {
@@ -2337,11 +2339,11 @@ public abstract class TournamentScreen implements Screen {
         } else {
             scoreText = " VS ";
         }
-        Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
+        Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
         scoreLabel.setAlignment(1);
         matchTable.add(scoreLabel).width((112f));
 
-        Actor awayLabel = new Image(game.atlas.m(africanSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
+        Actor awayLabel = new Image(game.atlas.findRegion(africanSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
         Table awayCell = new Table();
         awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
         if (awayLabel.getWidth() >= (164f)) {
@@ -2360,63 +2362,63 @@ public abstract class TournamentScreen implements Screen {
     protected void showAfricanSuperCupWinner() {
         footerTable.padTop(0);
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("winner")));
+        roundTable.add(new Image(game.atlas.findRegion("winner")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("AfricanSuperCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("AfricanSuperCupText")));
 
         arrowCupButton.setVisible(false);
         backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
-        winnerTable.add(new Image(game.atlas.m(africanSuperCupTeams[0].name))).padTop(-7);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("winnerTable")));
+        winnerTable.add(new Image(game.atlas.findRegion(africanSuperCupTeams[0].name))).padTop(-7);
         winnerTable.row();
-        winnerTable.add(new Image(game.atlas.m(africanSuperCupTeams[0].name + "TextCup"))).padTop(-8);
+        winnerTable.add(new Image(game.atlas.findRegion(africanSuperCupTeams[0].name + "TextCup"))).padTop(-8);
         groupTable.add(winnerTable).padTop(239);
     }
 
     protected void showCupWinner(String title, Team[][] team) {
         footerTable.padTop(0);
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("winner")));
+        roundTable.add(new Image(game.atlas.findRegion("winner")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m(title)));
+        roundNameTable.add(new Image(game.atlas.findRegion(title)));
 
         arrowCupButton.setVisible(false);
         backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
-        winnerTable.add(new Image(game.atlas.m(team[0][0].name))).padTop(-7);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("winnerTable")));
+        winnerTable.add(new Image(game.atlas.findRegion(team[0][0].name))).padTop(-7);
         winnerTable.row();
-        winnerTable.add(new Image(game.atlas.m(team[0][0].name + "TextCup"))).padTop(-8);
+        winnerTable.add(new Image(game.atlas.findRegion(team[0][0].name + "TextCup"))).padTop(-8);
         groupTable.add(winnerTable).padTop(239);
     }
 
     protected void showArabCupWinner() {
         footerTable.padTop(0);
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("winner")));
+        roundTable.add(new Image(game.atlas.findRegion("winner")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("ArabCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("ArabCupText")));
 
         arrowCupButton.setVisible(false);
         backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
-        winnerTable.add(new Image(game.atlas.m(arabCupTeams[0][0].name))).padTop(-7);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("winnerTable")));
+        winnerTable.add(new Image(game.atlas.findRegion(arabCupTeams[0][0].name))).padTop(-7);
         winnerTable.row();
-        winnerTable.add(new Image(game.atlas.m(arabCupTeams[0][0].name + "TextCup"))).padTop(-8);
+        winnerTable.add(new Image(game.atlas.findRegion(arabCupTeams[0][0].name + "TextCup"))).padTop(-8);
         groupTable.add(winnerTable).padTop(239);
     }
 
@@ -2426,7 +2428,7 @@ public abstract class TournamentScreen implements Screen {
 
         footerTable.padTop((4f));
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
         groupTable.padBottom((100f)).padTop((43f));
 
         // Indexed by roundArabCup - 4: legs 4/5 use "round1", 6/7 "round2", 8/9 "round3", and
@@ -2442,31 +2444,31 @@ public abstract class TournamentScreen implements Screen {
             case 6:
             case 8:
             case 10:
-                roundTable.add(new Image(game.atlas.m("homeText")));
-                roundTable.add(new Image(game.atlas.m("round" + labels[roundArabCup - 4])));
+                roundTable.add(new Image(game.atlas.findRegion("homeText")));
+                roundTable.add(new Image(game.atlas.findRegion("round" + labels[roundArabCup - 4])));
                 break;
 
             case 5:
             case 7:
             case 9:
             case 11:
-                roundTable.add(new Image(game.atlas.m("awayText")));
-                roundTable.add(new Image(game.atlas.m("round" + labels[roundArabCup - 4])));
+                roundTable.add(new Image(game.atlas.findRegion("awayText")));
+                roundTable.add(new Image(game.atlas.findRegion("round" + labels[roundArabCup - 4])));
                 break;
 
             case 12:
-                roundTable.add(new Image(game.atlas.m("round5")));
+                roundTable.add(new Image(game.atlas.findRegion("round5")));
                 break;
 
             default:
-                Label roundLabel = new Label(roundArabCup + " ", new Label.LabelStyle(game.greenFont, Color.e));
+                Label roundLabel = new Label(roundArabCup + " ", new Label.LabelStyle(game.greenFont, Color.WHITE));
                 roundTable.add(roundLabel);
-                roundTable.add(new Image(game.atlas.m("roundCL")));
+                roundTable.add(new Image(game.atlas.findRegion("roundCL")));
                 break;
         }
 
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("ArabCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("ArabCupText")));
 
         // Group rounds 1-3 restore draw order before fixtures are read by slot.
         if (roundArabCup <= 3) {
@@ -2489,9 +2491,9 @@ public abstract class TournamentScreen implements Screen {
             for (int col = 0; col < matchCols; col++) {
                 Table matchTable = new Table();
                 matchTable.center();
-                matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
+                matchTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoard")));
 
-                Actor homeLabel = new Image(game.atlas.m(arabCupTeams[row][homeSlots[col] - 1].name + "TextCup"));
+                Actor homeLabel = new Image(game.atlas.findRegion(arabCupTeams[row][homeSlots[col] - 1].name + "TextCup"));
                 Table homeCell = new Table();
                 homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
                 if (homeLabel.getWidth() >= (164f)) {
@@ -2509,11 +2511,11 @@ public abstract class TournamentScreen implements Screen {
                 } else {
                     scoreText = " VS ";
                 }
-                Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
+                Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
                 scoreLabel.setAlignment(1);
                 matchTable.add(scoreLabel).width((112f));
 
-                Actor awayLabel = new Image(game.atlas.m(arabCupTeams[row][awaySlots[col] - 1].name + "TextCup"));
+                Actor awayLabel = new Image(game.atlas.findRegion(arabCupTeams[row][awaySlots[col] - 1].name + "TextCup"));
                 Table awayCell = new Table();
                 awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
                 if (awayLabel.getWidth() >= (164f)) {
@@ -2552,18 +2554,18 @@ public abstract class TournamentScreen implements Screen {
     protected void showLeagueWeek(boolean flag) {
         footerTable.padTop((2f));
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
         groupTable.padBottom((106f)).padTop((43f));
 
         roundTable.clearChildren();
-        roundTable.add(new Label(week + " ", new Label.LabelStyle(game.greenFont, Color.e)));
-        roundTable.add(new Image(game.atlas.m("week")));
+        roundTable.add(new Label(week + " ", new Label.LabelStyle(game.greenFont, Color.WHITE)));
+        roundTable.add(new Image(game.atlas.findRegion("week")));
         roundNameTable.clearChildren();
 
         if (divisionOffset == 0) {
-            roundNameTable.add(new Image(game.atlas.m("division1")));
+            roundNameTable.add(new Image(game.atlas.findRegion("division1")));
         } else if (divisionOffset == 16) {
-            roundNameTable.add(new Image(game.atlas.m("division2")));
+            roundNameTable.add(new Image(game.atlas.findRegion("division2")));
         }
 
         sortBySeed(leagueTeams);
@@ -2579,10 +2581,10 @@ public abstract class TournamentScreen implements Screen {
         for (int row = groupIndex * stepsPerRound; row < (groupIndex + 1) * stepsPerRound; row++) {
             Table matchTable = new Table();
             matchTable.center();
-            matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
+            matchTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoard")));
 
             // The awaySlots team is drawn in the first cell with its score first.
-            Actor homeLabel = new Image(game.atlas.m(leagueTeams[awaySlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
+            Actor homeLabel = new Image(game.atlas.findRegion(leagueTeams[awaySlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
             Table homeCell = new Table();
             homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
             if (homeLabel.getWidth() >= (164f)) {
@@ -2600,11 +2602,11 @@ public abstract class TournamentScreen implements Screen {
             } else {
                 scoreText = " VS ";
             }
-            Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
+            Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
             scoreLabel.setAlignment(1);
             matchTable.add(scoreLabel).width((112f));
 
-            Actor awayLabel = new Image(game.atlas.m(leagueTeams[homeSlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
+            Actor awayLabel = new Image(game.atlas.findRegion(leagueTeams[homeSlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
             Table awayCell = new Table();
             awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
             if (awayLabel.getWidth() >= (164f)) {
@@ -2644,13 +2646,13 @@ public abstract class TournamentScreen implements Screen {
 
         footerTable.padTop((4f));
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
         groupTable.padBottom((104f)).padTop((43f));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("round" + String.valueOf(round))));
+        roundTable.add(new Image(game.atlas.findRegion("round" + String.valueOf(round))));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("TUNISIANCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("TUNISIANCupText")));
 
         setupTunisianCupRound();
 
@@ -2661,9 +2663,9 @@ public abstract class TournamentScreen implements Screen {
         for (int row = groupIndex * 4; row < groupIndex * 4 + stepsPerRound; row++) {
             Table matchTable = new Table();
             matchTable.center();
-            matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
+            matchTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoard")));
 
-            Actor homeLabel = new Image(game.atlas.m(cupTeams[awaySlots[pairIndex] - 1].name + "TextCup"));
+            Actor homeLabel = new Image(game.atlas.findRegion(cupTeams[awaySlots[pairIndex] - 1].name + "TextCup"));
             Table homeCell = new Table();
             homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
             if (homeLabel.getWidth() >= (164f)) {
@@ -2681,11 +2683,11 @@ public abstract class TournamentScreen implements Screen {
             } else {
                 scoreText = " VS ";
             }
-            Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
+            Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
             scoreLabel.setAlignment(1);
             matchTable.add(scoreLabel).width((112f));
 
-            Actor awayLabel = new Image(game.atlas.m(cupTeams[homeSlots[pairIndex] - 1].name + "TextCup"));
+            Actor awayLabel = new Image(game.atlas.findRegion(cupTeams[homeSlots[pairIndex] - 1].name + "TextCup"));
             Table awayCell = new Table();
             awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
             if (awayLabel.getWidth() >= (164f)) {
@@ -2711,27 +2713,27 @@ public abstract class TournamentScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        game.viewport.p(width, height);
+        game.viewport.update(width, height);
     }
 
     protected void showTunisianCupWinner() {
         footerTable.padTop(0);
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("winner")));
+        roundTable.add(new Image(game.atlas.findRegion("winner")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("TUNISIANCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("TUNISIANCupText")));
 
         arrowCupButton.setVisible(false);
         backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
-        winnerTable.add(new Image(game.atlas.m(cupTeams[0].name))).padTop(-7);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("winnerTable")));
+        winnerTable.add(new Image(game.atlas.findRegion(cupTeams[0].name))).padTop(-7);
         winnerTable.row();
-        winnerTable.add(new Image(game.atlas.m(cupTeams[0].name + "TextCup"))).padTop(-8);
+        winnerTable.add(new Image(game.atlas.findRegion(cupTeams[0].name + "TextCup"))).padTop(-8);
         groupTable.add(winnerTable).padTop(239);
     }
 
@@ -2758,40 +2760,40 @@ public abstract class TournamentScreen implements Screen {
      */
     protected void showLeagueWinner() {
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("winner")));
+        roundTable.add(new Image(game.atlas.findRegion("winner")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("division1")));
+        roundNameTable.add(new Image(game.atlas.findRegion("division1")));
 
         arrowCupButton.setVisible(false);
         backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("winnerTable")));
         groupTable.add(winnerTable).colspan(2);
-        winnerTable.add(new Image(game.atlas.m(leagueTeams[0].name))).padTop(-7);
+        winnerTable.add(new Image(game.atlas.findRegion(leagueTeams[0].name))).padTop(-7);
         winnerTable.row();
-        winnerTable.add(new Image(game.atlas.m(leagueTeams[0].name + "TextCup"))).padTop(-8);
+        winnerTable.add(new Image(game.atlas.findRegion(leagueTeams[0].name + "TextCup"))).padTop(-8);
 
         groupTable.row().padBottom((50f));
         Table departuresTable = new Table();
-        departuresTable.setBackground(new TextureRegionDrawable(game.atlas.m("round")));
-        departuresTable.add(new Image(game.atlas.m("departures")));
+        departuresTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("round")));
+        departuresTable.add(new Image(game.atlas.findRegion("departures")));
         groupTable.add(departuresTable);
 
         Table arrivalsTable = new Table();
-        arrivalsTable.setBackground(new TextureRegionDrawable(game.atlas.m("round")));
-        arrivalsTable.add(new Image(game.atlas.m("arrivals")));
+        arrivalsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("round")));
+        arrivalsTable.add(new Image(game.atlas.findRegion("arrivals")));
         groupTable.add(arrivalsTable);
         groupTable.row();
 
         Table depRow1 = new Table();
-        depRow1.setBackground(new TextureRegionDrawable(game.atlas.m("teamTable")));
+        depRow1.setBackground(new TextureRegionDrawable(game.atlas.findRegion("teamTable")));
         Table team1 = new Table();
         depRow1.add(team1);
-        Actor label1 = new Image(game.atlas.m(leagueTeams[14].name + "TextCup"));
+        Actor label1 = new Image(game.atlas.findRegion(leagueTeams[14].name + "TextCup"));
         if (label1.getWidth() < (153f)) {
             team1.add().width(((153f) - label1.getWidth()));
             team1.add(label1);
@@ -2799,11 +2801,11 @@ public abstract class TournamentScreen implements Screen {
             team1.add(label1).width((153f));
         }
         team1.add().width((5f));
-        team1.add(new Image(game.atlas.m(leagueTeams[14].name + "Flag")));
+        team1.add(new Image(game.atlas.findRegion(leagueTeams[14].name + "Flag")));
         depRow1.row();
         Table team2 = new Table();
         depRow1.add(team2);
-        Actor label2 = new Image(game.atlas.m(leagueTeams[15].name + "TextCup"));
+        Actor label2 = new Image(game.atlas.findRegion(leagueTeams[15].name + "TextCup"));
         if (label2.getWidth() < (153f)) {
             team2.add().width(((153f) - label2.getWidth()));
             team2.add(label2);
@@ -2811,14 +2813,14 @@ public abstract class TournamentScreen implements Screen {
             team2.add(label2).width((153f));
         }
         team2.add().width((5f));
-        team2.add(new Image(game.atlas.m(leagueTeams[15].name + "Flag")));
+        team2.add(new Image(game.atlas.findRegion(leagueTeams[15].name + "Flag")));
         groupTable.add(depRow1);
 
         Table arrRow1 = new Table();
-        arrRow1.setBackground(new TextureRegionDrawable(game.atlas.m("teamTable")));
+        arrRow1.setBackground(new TextureRegionDrawable(game.atlas.findRegion("teamTable")));
         Table team3 = new Table();
         arrRow1.add(team3);
-        Actor label3 = new Image(game.atlas.m(leagueTeams[16].name + "TextCup"));
+        Actor label3 = new Image(game.atlas.findRegion(leagueTeams[16].name + "TextCup"));
         if (label3.getWidth() < (153f)) {
             team3.add().width(((153f) - label3.getWidth()));
             team3.add(label3);
@@ -2826,11 +2828,11 @@ public abstract class TournamentScreen implements Screen {
             team3.add(label3).width((153f));
         }
         team3.add().width((5f));
-        team3.add(new Image(game.atlas.m(leagueTeams[16].name + "Flag")));
+        team3.add(new Image(game.atlas.findRegion(leagueTeams[16].name + "Flag")));
         arrRow1.row();
         Table team4 = new Table();
         arrRow1.add(team4);
-        Actor label4 = new Image(game.atlas.m(leagueTeams[17].name + "TextCup"));
+        Actor label4 = new Image(game.atlas.findRegion(leagueTeams[17].name + "TextCup"));
         if (label4.getWidth() < (153f)) {
             team4.add().width(((153f) - label4.getWidth()));
             team4.add(label4);
@@ -2838,7 +2840,7 @@ public abstract class TournamentScreen implements Screen {
             team4.add(label4).width((153f));
         }
         team4.add().width((5f));
-        team4.add(new Image(game.atlas.m(leagueTeams[17].name + "Flag")));
+        team4.add(new Image(game.atlas.findRegion(leagueTeams[17].name + "Flag")));
         groupTable.add(arrRow1);
 
         footerTable.padTop(11);
@@ -2847,13 +2849,13 @@ public abstract class TournamentScreen implements Screen {
     protected void showTunisianSuperCup(boolean flag) {
         footerTable.padTop((21f));
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
         groupTable.padBottom((100f)).padTop((43f));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("round5")));
+        roundTable.add(new Image(game.atlas.findRegion("round5")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("TUNISIANSuperCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("TUNISIANSuperCupText")));
 
         homeSlots = new int[]{1};
         awaySlots = new int[]{2};
@@ -2863,9 +2865,9 @@ public abstract class TournamentScreen implements Screen {
 
         Table matchTable = new Table();
         matchTable.center();
-        matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
+        matchTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoard")));
 
-        Actor homeLabel = new Image(game.atlas.m(tunisianSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
+        Actor homeLabel = new Image(game.atlas.findRegion(tunisianSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
         Table homeCell = new Table();
         homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
         if (homeLabel.getWidth() >= (164f)) {
@@ -2882,11 +2884,11 @@ public abstract class TournamentScreen implements Screen {
         } else {
             scoreText = " VS ";
         }
-        Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
+        Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
         scoreLabel.setAlignment(1);
         matchTable.add(scoreLabel).width((112f));
 
-        Actor awayLabel = new Image(game.atlas.m(tunisianSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
+        Actor awayLabel = new Image(game.atlas.findRegion(tunisianSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
         Table awayCell = new Table();
         awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
         if (awayLabel.getWidth() >= (164f)) {
@@ -2905,46 +2907,46 @@ public abstract class TournamentScreen implements Screen {
     protected void showTunisianSuperCupWinner() {
         footerTable.padTop(0);
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("winner")));
+        roundTable.add(new Image(game.atlas.findRegion("winner")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("TUNISIANSuperCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("TUNISIANSuperCupText")));
 
         arrowCupButton.setVisible(false);
         backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
-        winnerTable.add(new Image(game.atlas.m(tunisianSuperCupTeams[0].name))).padTop(-7);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("winnerTable")));
+        winnerTable.add(new Image(game.atlas.findRegion(tunisianSuperCupTeams[0].name))).padTop(-7);
         winnerTable.row();
-        winnerTable.add(new Image(game.atlas.m(tunisianSuperCupTeams[0].name + "TextCup"))).padTop(-8);
+        winnerTable.add(new Image(game.atlas.findRegion(tunisianSuperCupTeams[0].name + "TextCup"))).padTop(-8);
         groupTable.add(winnerTable).padTop(239);
     }
 
     protected void showLeagueTable() {
         footerTable.padTop(3);
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("groupe")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("groupe")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("table")));
+        roundTable.add(new Image(game.atlas.findRegion("table")));
         roundNameTable.clearChildren();
 
         groupCount = 2;
         if (divisionOffset == 0) {
-            roundNameTable.add(new Image(game.atlas.m("division1")));
+            roundNameTable.add(new Image(game.atlas.findRegion("division1")));
         } else if (divisionOffset == 16) {
-            roundNameTable.add(new Image(game.atlas.m("division2")));
+            roundNameTable.add(new Image(game.atlas.findRegion("division2")));
         }
 
         groupTable.center();
-        groupTable.add(new Image(game.atlas.m("ownGoals")));
-        groupTable.add(new Image(game.atlas.m("goals")));
-        groupTable.add(new Image(game.atlas.m("points")));
-        groupTable.add(new Image(game.atlas.m("teamsText"))).height(53);
-        groupTable.add(new Image(game.atlas.m("diese")));
+        groupTable.add(new Image(game.atlas.findRegion("ownGoals")));
+        groupTable.add(new Image(game.atlas.findRegion("goals")));
+        groupTable.add(new Image(game.atlas.findRegion("points")));
+        groupTable.add(new Image(game.atlas.findRegion("teamsText"))).height(53);
+        groupTable.add(new Image(game.atlas.findRegion("diese")));
         groupTable.row();
 
         // Eight rows per page: rank = groupIndex*8 + idx + 1, read from leagueTeams[divisionOffset
@@ -2952,21 +2954,21 @@ public abstract class TournamentScreen implements Screen {
         int idx = 0;
         while (idx < 8) {
             int rank = groupIndex * 8 + idx + 1;
-            Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.e));
+            Label rankLabel = new Label(String.valueOf(rank), new Label.LabelStyle(game.whiteFont, Color.WHITE));
             rankLabel.setAlignment(1);
 
-            Actor teamLabel = new Image(game.atlas.m(leagueTeams[divisionOffset + groupIndex * 8 + idx].name + "TextCup"));
+            Actor teamLabel = new Image(game.atlas.findRegion(leagueTeams[divisionOffset + groupIndex * 8 + idx].name + "TextCup"));
 
             Label pointsLabel = new Label(String.valueOf(leagueTeams[divisionOffset + groupIndex * 8 + idx].points),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             pointsLabel.setAlignment(1);
 
             Label goalsForLabel = new Label(String.valueOf(leagueTeams[divisionOffset + groupIndex * 8 + idx].goalsFor),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsForLabel.setAlignment(1);
 
             Label goalsAgainstLabel = new Label(String.valueOf(leagueTeams[divisionOffset + groupIndex * 8 + idx].goalsAgainst),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsAgainstLabel.setAlignment(1);
 
             groupTable.add(goalsAgainstLabel).width((55f));
@@ -2995,7 +2997,7 @@ public abstract class TournamentScreen implements Screen {
 
         footerTable.padTop((17f));
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
         groupTable.padBottom((105f)).padTop((43f));
 
         roundTable.clearChildren();
@@ -3004,24 +3006,24 @@ public abstract class TournamentScreen implements Screen {
         // Page 2 of round 3 and page 1 of round 4 hold the match between the two losers, and get
         // their own round labels.
         if (roundWorldCup == 3 && groupIndex == groupCount * 2 - 2) {
-            roundTable.add(new Image(game.atlas.m("round32World")));
+            roundTable.add(new Image(game.atlas.findRegion("round32World")));
         } else if (roundWorldCup == 4 && groupIndex == groupCount - 1) {
-            roundTable.add(new Image(game.atlas.m("round42World")));
+            roundTable.add(new Image(game.atlas.findRegion("round42World")));
         } else {
-            roundTable.add(new Image(game.atlas.m("round" + String.valueOf(roundWorldCup) + "1World")));
+            roundTable.add(new Image(game.atlas.findRegion("round" + String.valueOf(roundWorldCup) + "1World")));
         }
 
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("WorldCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("WorldCupText")));
 
         // Slots are indexed from groupIndex, so round 3 page 2 reads slot 2 (6 v 5).
         int slot = groupIndex;
         for (int idx = groupIndex; idx < groupIndex + stepsPerRound; idx++) {
             Table matchTable = new Table();
             matchTable.center();
-            matchTable.setBackground(new TextureRegionDrawable(game.atlas.m("scoreBoard")));
+            matchTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("scoreBoard")));
 
-            Actor homeLabel = new Image(game.atlas.m(worldCupTeams[homeSlots[slot] - 1].name + "TextCup"));
+            Actor homeLabel = new Image(game.atlas.findRegion(worldCupTeams[homeSlots[slot] - 1].name + "TextCup"));
             Table homeCell = new Table();
             homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
             if (homeLabel.getWidth() >= (164f)) {
@@ -3038,11 +3040,11 @@ public abstract class TournamentScreen implements Screen {
             } else {
                 scoreText = " VS ";
             }
-            Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.e));
+            Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
             scoreLabel.setAlignment(1);
             matchTable.add(scoreLabel).width((112f));
 
-            Actor awayLabel = new Image(game.atlas.m(worldCupTeams[awaySlots[slot] - 1].name + "TextCup"));
+            Actor awayLabel = new Image(game.atlas.findRegion(worldCupTeams[awaySlots[slot] - 1].name + "TextCup"));
             Table awayCell = new Table();
             awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
             if (awayLabel.getWidth() >= (164f)) {
@@ -3080,21 +3082,21 @@ public abstract class TournamentScreen implements Screen {
     protected void showWorldCupWinner() {
         footerTable.padTop(0);
         groupTable.clearChildren();
-        groupTable.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+        groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
 
         roundTable.clearChildren();
-        roundTable.add(new Image(game.atlas.m("winner")));
+        roundTable.add(new Image(game.atlas.findRegion("winner")));
         roundNameTable.clearChildren();
-        roundNameTable.add(new Image(game.atlas.m("WorldCupText")));
+        roundNameTable.add(new Image(game.atlas.findRegion("WorldCupText")));
 
         arrowCupButton.setVisible(false);
         backCupButton.setVisible(false);
 
         Table winnerTable = new Table();
-        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.m("winnerTable")));
-        winnerTable.add(new Image(game.atlas.m(worldCupTeams[0].name))).padTop(-7);
+        winnerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("winnerTable")));
+        winnerTable.add(new Image(game.atlas.findRegion(worldCupTeams[0].name))).padTop(-7);
         winnerTable.row();
-        winnerTable.add(new Image(game.atlas.m(worldCupTeams[0].name + "TextCup"))).padTop(-8);
+        winnerTable.add(new Image(game.atlas.findRegion(worldCupTeams[0].name + "TextCup"))).padTop(-8);
         groupTable.add(winnerTable).padTop(239);
     }
 
@@ -3552,12 +3554,12 @@ public abstract class TournamentScreen implements Screen {
      */
     protected Dialog createSeasonEndDialog() {
         Window.WindowStyle style = new Window.WindowStyle();
-        style.background = new TextureRegionDrawable(game.atlas.m("Dialog"));
+        style.background = new TextureRegionDrawable(game.atlas.findRegion("Dialog"));
         style.titleFont = game.whiteFont;
         Dialog dialog = new Dialog("", style);
         dialog.row();
 
-        dialog.add(new Image(game.atlas.m("seasonResult"))).colspan(2);
+        dialog.add(new Image(game.atlas.findRegion("seasonResult"))).colspan(2);
         dialog.row().padBottom((10f)).padTop(10);
 
         int bonusCoins = 5;
@@ -3587,28 +3589,28 @@ public abstract class TournamentScreen implements Screen {
 
         Table coinsTable = new Table();
         if (bonusCoins != 0) {
-            coinsTable.setBackground(new TextureRegionDrawable(game.atlas.m("earnCoinsSeason")));
+            coinsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("earnCoinsSeason")));
             game.settings.putInteger("numberOfCoins",
                     game.settings.getInteger("numberOfCoins") + bonusCoins);
             Label coinsLabel = new Label(String.valueOf(bonusCoins),
-                    new Label.LabelStyle(game.whiteFont, Color.e));
+                    new Label.LabelStyle(game.whiteFont, Color.WHITE));
             coinsTable.add(coinsLabel).padRight(-150).padBottom(-44);
         } else {
-            coinsTable.setBackground(new TextureRegionDrawable(game.atlas.m("earn0coinsSeason")));
+            coinsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("earn0coinsSeason")));
         }
         dialog.add(coinsTable).colspan(2);
         dialog.row();
 
         ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
-        backStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        backStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        backStyle.imageUp = new TextureRegionDrawable(game.atlas.m("laText"));
+        backStyle.up = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        backStyle.down = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        backStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("laText"));
         Actor backButton = new ImageButton(backStyle);
 
         ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
-        nextStyle.up = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        nextStyle.down = new TextureRegionDrawable(game.atlas.m("dialogButton1"));
-        nextStyle.imageUp = new TextureRegionDrawable(game.atlas.m("na3amText"));
+        nextStyle.up = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        nextStyle.down = new TextureRegionDrawable(game.atlas.findRegion("dialogButton1"));
+        nextStyle.imageUp = new TextureRegionDrawable(game.atlas.findRegion("na3amText"));
         Actor nextButton = new ImageButton(nextStyle);
 
         dialog.add(backButton);
@@ -3620,7 +3622,7 @@ public abstract class TournamentScreen implements Screen {
                     public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
-                            game.assets.w("audio/backButton.wav", o0.b_2.class).e();
+                            game.assets.get("audio/backButton.wav", Sound.class).play();
                         }
                         // Reopens the winners view and stores modeTable 3 directly in settings.
                         nextButtonTouched = false;
@@ -3638,10 +3640,10 @@ public abstract class TournamentScreen implements Screen {
                     public boolean touchDown(InputEvent event, float touchX, float touchY,
                                      int pointer, int button) {
                         if (game.settings.getBoolean("sound.enabled", true)) {
-                            game.assets.w("audio/nextButton.wav", o0.b_2.class).e();
+                            game.assets.get("audio/nextButton.wav", Sound.class).play();
                         }
                         seasonEndDialog.clearChildren();
-                        seasonEndDialog.setBackground(new TextureRegionDrawable(game.atlas.m("noSelect")));
+                        seasonEndDialog.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
                         mainTable.removeActor(dimOverlay);
 
                         // The champion meets the cup winner. If the champion also won the cup, the
@@ -3769,7 +3771,7 @@ public abstract class TournamentScreen implements Screen {
 
     @Override
     public void dispose() {
-        texture.a();
+        texture.dispose();
         stage.dispose();
     }
 }

@@ -17,7 +17,7 @@ public class TournamentScreen2 extends TournamentScreen {
 
         // check if the tournament started at all or not
         if (this.modeTable == 0) {
-            taliButton.getStyle().imageUp = new TextureRegionDrawable(game.atlas.m("taliText"));
+            taliButton.getStyle().imageUp = new TextureRegionDrawable(game.atlas.findRegion("taliText"));
 
             showLeagueTable();
         }
@@ -26,7 +26,7 @@ public class TournamentScreen2 extends TournamentScreen {
             switch (this.modeTable) {
                 case 1:
                     // State 1 shows the current round without recomputing standings (false).
-                    taliButton.getStyle().imageUp = new TextureRegionDrawable(game.atlas.m("la3ibText"));
+                    taliButton.getStyle().imageUp = new TextureRegionDrawable(game.atlas.findRegion("la3ibText"));
 
                     if (playTunisianCup) {
                         // Tunisian Cup

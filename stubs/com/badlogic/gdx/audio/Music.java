@@ -1,12 +1,27 @@
-// Stand-in for LibGDX's Music: keeps its playing and looping state; nothing is heard.
+// Stand-in for LibGDX's Music (the object the asset manager loads for a music file): keeps its playing and
+// looping state; nothing is heard.
 package com.badlogic.gdx.audio;
 
-public interface Music {
-    void play();
+public class Music {
+    private boolean playing, looping;
 
-    void stop();
+    public void play() {
+        playing = true;
+    }
 
-    boolean isPlaying();
+    public void stop() {
+        playing = false;
+    }
 
-    boolean isLooping();
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
 }

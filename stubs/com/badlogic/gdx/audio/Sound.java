@@ -1,6 +1,11 @@
-// Stand-in for LibGDX's Sound: play returns an id; nothing is heard.
+// Stand-in for LibGDX's Sound (the object the asset manager loads for a sound file): play returns an id;
+// nothing is heard.
 package com.badlogic.gdx.audio;
 
-public interface Sound {
-    long play();
+public class Sound {
+    private long lastId;
+
+    public long play() {
+        return ++lastId;
+    }
 }

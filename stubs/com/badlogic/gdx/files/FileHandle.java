@@ -42,11 +42,6 @@ public class FileHandle {
         return new String(readBytes(), StandardCharsets.UTF_8);
     }
 
-    /** readString() */
-    public String q() {
-        return readString();
-    }
-
     private URL url() {
         ClassLoader loader = FileHandle.class.getClassLoader();
         return loader == null ? null : loader.getResource(path);

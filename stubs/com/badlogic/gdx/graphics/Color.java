@@ -2,13 +2,13 @@
 package com.badlogic.gdx.graphics;
 
 public class Color {
-    public static final Color e = new Color(1, 1, 1, 1);
-    public static final Color i = new Color(0, 0, 0, 1);
+    public static final Color WHITE = new Color(1, 1, 1, 1);
+    public static final Color BLACK = new Color(0, 0, 0, 1);
 
     /** alpha */
-    public float d;
+    public float a;
 
     public Color(float r, float g, float b, float a) {
-        d = a;
+        a = a;
     }
 }

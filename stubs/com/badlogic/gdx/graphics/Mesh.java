@@ -2,7 +2,6 @@
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import gfx.VertexAttribute;
 
 public class Mesh {
     private boolean disposed;
@@ -19,8 +18,7 @@ public class Mesh {
     public void render(ShaderProgram shader, int primitiveType) {
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

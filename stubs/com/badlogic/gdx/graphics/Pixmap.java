@@ -11,19 +11,12 @@ public class Pixmap {
         this.height = height;
     }
 
-    /** setColor */
-    public void r(Color color) {
-    }
-
     public void setColor(Color color) {
-        r(color);
     }
 
-    /** fillRectangle */
-    public void w(int x, int y, int width, int height) {
+    public void fillRectangle(int x, int y, int width, int height) {
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
     }
 }

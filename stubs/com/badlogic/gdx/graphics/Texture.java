@@ -26,30 +26,21 @@ public class Texture {
         return (b[at] & 255) << 24 | (b[at + 1] & 255) << 16 | (b[at + 2] & 255) << 8 | (b[at + 3] & 255);
     }
 
-    /** setFilter */
-    public void J(TextureFilter min, TextureFilter mag) {
-    }
-
     public void setFilter(TextureFilter min, TextureFilter mag) {
-        J(min, mag);
     }
 
-    /** getWidth */
-    public int Z() {
+    public int getWidth() {
         return width;
     }
 
-    /** getHeight */
-    public int W() {
+    public int getHeight() {
         return height;
     }
 
-    /** bind */
-    public void u() {
+    public void bind() {
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

@@ -8,15 +8,14 @@ public class Matrix4 {
         val[0] = val[5] = val[10] = val[15] = 1;
     }
 
-    /** cpy() */
-    public Matrix4 a() {
+    public Matrix4 cpy() {
         Matrix4 c = new Matrix4();
         System.arraycopy(val, 0, c.val, 0, 16);
         return c;
     }
 
     /** scl(s) */
-    public Matrix4 j(float s) {
+    public Matrix4 scl(float s) {
         val[0] *= s;
         val[5] *= s;
         val[10] *= s;

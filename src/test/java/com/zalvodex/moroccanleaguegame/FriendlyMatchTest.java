@@ -24,6 +24,8 @@ import app.tournament.MatchSetupScreen;
 import app.tournament.TeamSelectScreen2;
 import app.tournament.TournamentScreen2;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -98,8 +100,8 @@ public class FriendlyMatchTest {
         // The wide net at the bottom is built flipped: its fixed first row stands where its last was
         // built (y 58 px), and the last row hangs nearer the first row's 10 px than 58.
         Body[][] net = field(field(ms, "bottomGoal"), "bodies");
-        assertEquals(58, net[0][12].e().m * 32, 0.01);
-        assertTrue(net[6][12].e().m * 32 < 34);
+        assertEquals(58, net[0][12].e().y * 32, 0.01);
+        assertTrue(net[6][12].e().y * 32 < 34);
 
         // Dragging: touch down on the player, drag, up.
         place(ms, 400, 100);
@@ -110,8 +112,8 @@ public class FriendlyMatchTest {
         assertNotNull(human.dragJoint);
         touch(MotionEvent.ACTION_MOVE, 300, 300);
         h.idle(480);
-        assertEquals(300, human.getPosition().l * 32, 20);
-        assertEquals(300, human.getPosition().m * 32, 20);
+        assertEquals(300, human.getPosition().x * 32, 20);
+        assertEquals(300, human.getPosition().y * 32, 20);
         touch(MotionEvent.ACTION_UP, 300, 300);
         assertNull(human.dragJoint);
         secondFingerTakesOver(ms, human, 300, 300);
@@ -122,11 +124,11 @@ public class FriendlyMatchTest {
         place(ms, 300, 300);
         ball.m(10, 0);
         float right = 0;
-        for (int i = 0; i < 60 && ball.c().l > 0; i++) {
+        for (int i = 0; i < 60 && ball.c().x > 0; i++) {
             h.idle(16);
-            right = Math.max(right, ball.e().l * 32);
+            right = Math.max(right, ball.e().x * 32);
         }
-        assertTrue("bounced back", ball.c().l < 0);
+        assertTrue("bounced back", ball.c().x < 0);
         assertTrue("stayed inside: " + right, right > 400 && right <= 440);
 
         // The clock counts whole seconds.
@@ -138,15 +140,15 @@ public class FriendlyMatchTest {
         assertEquals(1, (int) field(ms, "elapsedSeconds"));
 
         // The computer runs at a ball in its half and strikes it (the knee sound plays).
-        o0.b_2 knee = h.game.assets.w("audio/37159__sampler__soccer-knee-02.wav", o0.b_2.class);
+        Sound knee = h.game.assets.get("audio/37159__sampler__soccer-knee-02.wav", Sound.class);
         long kicks = field(knee, "lastId");
         computer.setTransform(220 / 32f, 616 / 32f, 0);
         place(ms, 100, 560);                          // 132 px from the computer
         float nearest = Float.MAX_VALUE;
         for (int i = 0; i < 90; i++) {
             h.idle(16);
-            nearest = Math.min(nearest, 32 * (float) Math.hypot(computer.getPosition().l - ball.e().l,
-                    computer.getPosition().m - ball.e().m));
+            nearest = Math.min(nearest, 32 * (float) Math.hypot(computer.getPosition().x - ball.e().x,
+                    computer.getPosition().y - ball.e().y));
         }
         assertTrue("closest " + nearest, nearest < 66);
         assertTrue((long) field(knee, "lastId") > kicks);
@@ -157,7 +159,7 @@ public class FriendlyMatchTest {
         h.start();
         MatchScreen ms = startFriendly("onePlayerText");
         ScoreBoard state = field(ms, "state");
-        o0.b_2 whistle = h.game.assets.w("audio/referee-whistle.wav", o0.b_2.class);
+        Sound whistle = h.game.assets.get("audio/referee-whistle.wav", Sound.class);
         for (int side = 1; side <= 2; side++) {
             state.team1Score = state.team2Score = 0;
             place(ms, 220, side == 1 ? 705 : 30);
@@ -172,9 +174,9 @@ public class FriendlyMatchTest {
             assertEquals(side == 2 ? 1 : 0, state.team2Score);
             assertEquals(whistles + 1, (long) field(whistle, "lastId"));
             // Kick-off in the half of the side that conceded; players back at their spots.
-            assertEquals(side == 1 ? 16.416668f : 10.25f, ball(ms).e().m, 1e-4f);
-            assertEquals(5.78125f, ((Player) field(ms, "humanPlayer")).getPosition().m, 1e-4f);
-            assertEquals(19.270832f, ((Player) field(ms, "opponent")).getPosition().m, 1e-4f);
+            assertEquals(side == 1 ? 16.416668f : 10.25f, ball(ms).e().y, 1e-4f);
+            assertEquals(5.78125f, ((Player) field(ms, "humanPlayer")).getPosition().y, 1e-4f);
+            assertEquals(19.270832f, ((Player) field(ms, "opponent")).getPosition().y, 1e-4f);
         }
     }
 
@@ -241,8 +243,8 @@ public class FriendlyMatchTest {
         assertNull(((Player) field(ms, "humanPlayer")).dragJoint);
         touch(MotionEvent.ACTION_MOVE, 150, 500);
         h.idle(480);
-        assertEquals(150, second.getPosition().l * 32, 20);
-        assertEquals(500, second.getPosition().m * 32, 20);
+        assertEquals(150, second.getPosition().x * 32, 20);
+        assertEquals(500, second.getPosition().y * 32, 20);
         touch(MotionEvent.ACTION_UP, 150, 500);
         assertNull(second.dragJoint);
         secondFingerTakesOver(ms, second, 150, 500);
@@ -281,9 +283,9 @@ public class FriendlyMatchTest {
         touch(MotionEvent.ACTION_DOWN, 220, 415);
         touch(MotionEvent.ACTION_MOVE, 220, 395);
         touch(MotionEvent.ACTION_UP, 220, 395);
-        float dive = keeper.getMassCenter().l;
+        float dive = keeper.getMassCenter().x;
         assertTrue("keeper " + dive, Math.abs(dive + 14.25f) < 1e-3 || dive == 0 || Math.abs(dive - 12.35f) < 1e-3);
-        assertTrue(human.getMassCenter().m > 0);
+        assertTrue(human.getMassCenter().y > 0);
         for (int i = 0; i < 600 && state.team1Kicks.isEmpty(); i++) h.idle(16);
         assertEquals(1, state.team1Kicks.size());
         assertEquals((int) state.team1Kicks.get(0), state.team1Score);
@@ -293,7 +295,7 @@ public class FriendlyMatchTest {
         h.idle(32);
         touch(MotionEvent.ACTION_DOWN, 180, 50);
         touch(MotionEvent.ACTION_UP, 180, 50);
-        assertEquals((180 - 220) * 8 / 32f, human.getMassCenter().l, 0.5f);
+        assertEquals((180 - 220) * 8 / 32f, human.getMassCenter().x, 0.5f);
         for (int i = 0; i < 600 && state.team2Kicks.isEmpty(); i++) h.idle(16);
         assertEquals(1, state.team2Kicks.size());
         assertEquals((int) state.team2Kicks.get(0), state.team2Score);
@@ -335,16 +337,16 @@ public class FriendlyMatchTest {
         assertTrue((boolean) field(ms, "paused"));
         Body ball = ball(ms);
         ball.m(5, 5);
-        float y = ball.e().m;
+        float y = ball.e().y;
         int seconds = field(ms, "elapsedSeconds");
         h.idle(1100);
-        assertEquals("physics stopped", y, ball.e().m, 0f);
+        assertEquals("physics stopped", y, ball.e().y, 0f);
         assertEquals("clock stopped", seconds, (int) field(ms, "elapsedSeconds"));
 
         h.press("i3dadatGText");
         List<CheckBox> boxes = new ArrayList<>();
         checkBoxes(((Stage) field(ms, "stage")).getRoot(), boxes);
-        o0.a_2 music = h.game.assets.w("audio/game-music.mp3", o0.a_2.class);
+        Music music = h.game.assets.get("audio/game-music.mp3", Music.class);
         assertTrue(music.isPlaying());
         for (CheckBox box : boxes) h.press(box);
         assertFalse(h.game.settings.getBoolean("music.enabled", true));

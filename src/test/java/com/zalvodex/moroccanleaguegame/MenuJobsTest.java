@@ -14,6 +14,7 @@ import app.tournament.SettingsScreen;
 import app.tournament.ShopScreen;
 import app.tournament.SplashScreen;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
@@ -30,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuJobsTest {
     private final GameHarness h = new GameHarness();
 
-    private o0.a_2 music() {
-        return h.game.assets.w("audio/game-music.mp3", o0.a_2.class);
+    private Music music() {
+        return h.game.assets.get("audio/game-music.mp3", Music.class);
     }
 
     /** Idles one frame at a time until the screen is of the type; returns the milliseconds it took. */
@@ -64,11 +65,11 @@ public class MenuJobsTest {
         assertTrue(h.screen() instanceof LoadingScreen);
         h.idle(80);
         assertTrue(h.screen() instanceof LoadingScreen);
-        float progress = h.game.assets.R();
+        float progress = h.game.assets.getProgress();
         assertTrue("progress " + progress, progress > 0 && progress < 1);
 
         until(SplashScreen.class);
-        assertEquals(1f, h.game.assets.R(), 0f);
+        assertEquals(1f, h.game.assets.getProgress(), 0f);
         assertTrue(music().isLooping());
         assertFalse(music().isPlaying());
         long splash = until(MainMenuScreen.class);

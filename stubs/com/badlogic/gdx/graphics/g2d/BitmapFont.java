@@ -14,25 +14,22 @@ public class BitmapFont {
         region = new TextureRegion(new Texture(new Pixmap(1, 1, Pixmap.Format.RGBA8888)), 0, 0, 1, 1);
     }
 
-    /** getRegion */
-    public TextureRegion w() {
+    public TextureRegion getRegion() {
         return region;
     }
 
-    /** setColor */
-    public void C(float r, float g, float b, float a) {
+    public void setColor(float r, float g, float b, float a) {
     }
 
     /** draw(batch, layout, x, y) */
-    public void m(h_2 batch, GlyphLayout layout, float x, float y) {
+    public void draw(SpriteBatch batch, GlyphLayout layout, float x, float y) {
     }
 
     /** draw(batch, text, x, y) */
-    public void k(h_2 batch, String text, float x, float y) {
+    public void draw(SpriteBatch batch, String text, float x, float y) {
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

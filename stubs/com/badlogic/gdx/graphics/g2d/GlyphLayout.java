@@ -3,11 +3,10 @@ package com.badlogic.gdx.graphics.g2d;
 
 public class GlyphLayout {
     /** width, height */
-    public float d, e;
+    public float width, height;
 
-    /** setText */
-    public void h(BitmapFont font, String text) {
-        d = text.length() * font.size * 0.6f;
-        e = font.size;
+    public void setText(BitmapFont font, String text) {
+        width = text.length() * font.size * 0.6f;
+        height = font.size;
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TextureAtlas {
-    private final Map<String, j> regions = new HashMap<>();
+    private final Map<String, AtlasRegion> regions = new HashMap<>();
 
     public TextureAtlas(FileHandle packFile) {
         String path = packFile.path();
@@ -33,7 +33,7 @@ public class TextureAtlas {
                 y = v[1];
             } else if (region != null && t.startsWith("size:")) {
                 int[] v = pair(t);
-                regions.putIfAbsent(region, new j(page, x, y, v[0], v[1]));
+                regions.putIfAbsent(region, new AtlasRegion(page, x, y, v[0], v[1]));
             }
         }
     }
@@ -43,12 +43,23 @@ public class TextureAtlas {
         return new int[] { Integer.parseInt(v[0].trim()), Integer.parseInt(v[1].trim()) };
     }
 
-    /** findRegion; null for a name the atlas does not hold */
-    public j m(String name) {
+    /** Null for a name the atlas does not hold. */
+    public AtlasRegion findRegion(String name) {
         return regions.get(name);
     }
 
-    public j findRegion(String name) {
-        return m(name);
+    /** A region of an atlas page, with its place on the page. */
+    public static class AtlasRegion extends TextureRegion {
+        AtlasRegion(Texture page, int x, int y, int width, int height) {
+            super(page, x, y, width, height);
+        }
+
+        public int getRegionX() {
+            return x;
+        }
+
+        public int getRegionY() {
+            return y;
+        }
     }
 }

@@ -15,18 +15,15 @@ public class TextureRegion {
         this.height = height;
     }
 
-    /** getRegionWidth */
-    public int c() {
+    public int getRegionWidth() {
         return width;
     }
 
-    /** getRegionHeight */
-    public int b() {
+    public int getRegionHeight() {
         return height;
     }
 
-    /** getTexture */
-    public Texture f() {
+    public Texture getTexture() {
         return texture;
     }
 }

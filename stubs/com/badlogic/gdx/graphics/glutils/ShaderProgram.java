@@ -12,28 +12,22 @@ public class ShaderProgram {
         fragmentShader.readString();
     }
 
-    /** setAttributef */
-    public void Z(String name, float v1, float v2, float v3, float v4) {
+    public void setAttributef(String name, float v1, float v2, float v3, float v4) {
     }
 
-    /** begin */
-    public void B() {
+    public void begin() {
     }
 
-    /** setUniformMatrix */
-    public void b0(String name, Matrix4 matrix) {
+    public void setUniformMatrix(String name, Matrix4 matrix) {
     }
 
-    /** setUniformi */
-    public void f0(String name, int value) {
+    public void setUniformi(String name, int value) {
     }
 
-    /** end */
-    public void h() {
+    public void end() {
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

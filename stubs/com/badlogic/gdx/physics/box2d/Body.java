@@ -1,11 +1,11 @@
 // Stand-in for LibGDX's Box2D Body, handed on to one jbox2d body (whose user data is this wrapper).
 package com.badlogic.gdx.physics.box2d;
 
-import g1.m_2;
+import com.badlogic.gdx.math.Vector2;
 
 public class Body {
     final org.jbox2d.dynamics.Body b;
-    private final m_2 position = new m_2(), velocity = new m_2(), localPoint = new m_2();
+    private final Vector2 position = new Vector2(), velocity = new Vector2(), localPoint = new Vector2();
 
     Body(org.jbox2d.dynamics.Body b) {
         this.b = b;
@@ -34,19 +34,19 @@ public class Body {
     }
 
     /** getPosition: a kept vector, refilled on each call */
-    public m_2 e() {
-        return position.d(b.getPosition().x, b.getPosition().y);
+    public Vector2 e() {
+        return position.set(b.getPosition().x, b.getPosition().y);
     }
 
     /** getLinearVelocity: a kept vector, refilled on each call */
-    public m_2 c() {
-        return velocity.d(b.getLinearVelocity().x, b.getLinearVelocity().y);
+    public Vector2 c() {
+        return velocity.set(b.getLinearVelocity().x, b.getLinearVelocity().y);
     }
 
     /** getLocalPoint: a kept vector, refilled on each call */
-    public m_2 d(g1.Vec2 worldPoint) {
+    public Vector2 d(Vector2 worldPoint) {
         org.jbox2d.common.Vec2 p = b.getLocalPoint(World.vec(worldPoint));
-        return localPoint.d(p.x, p.y);
+        return localPoint.set(p.x, p.y);
     }
 
     /** getAngle (radians) */
@@ -94,16 +94,16 @@ public class Body {
     }
 
     /** setLinearVelocity */
-    public void n(g1.Vec2 v) {
-        setLinearVelocity(v.l, v.m);
+    public void n(Vector2 v) {
+        setLinearVelocity(v.x, v.y);
     }
 
     public void setTransform(float x, float y, float angle) {
         b.setTransform(new org.jbox2d.common.Vec2(x, y), angle);
     }
 
-    public void setTransform(g1.Vec2 position, float angle) {
-        setTransform(position.l, position.m, angle);
+    public void setTransform(Vector2 position, float angle) {
+        setTransform(position.x, position.y, angle);
     }
 
     /** setTransform */

@@ -1,6 +1,8 @@
 // Stand-in for LibGDX's Box2D BodyDef; World.createBody hands it on to jbox2d.
 package com.badlogic.gdx.physics.box2d;
 
+import com.badlogic.gdx.math.Vector2;
+
 public class BodyDef {
     public enum BodyType {
         StaticBody, DynamicBody
@@ -9,7 +11,7 @@ public class BodyDef {
     /** The body type under its two names; whichever was set counts (neither: static). */
     public BodyType type, a;
     /** position */
-    public final g1.m_2 b = new g1.m_2();
+    public final Vector2 b = new Vector2();
     /** bullet */
     public boolean j;
 }

@@ -1,6 +1,7 @@
 // Stand-in for LibGDX's Box2D World, handed on to a jbox2d world (values pass through unchanged, in metres).
 package com.badlogic.gdx.physics.box2d;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import org.jbox2d.collision.AABB;
@@ -10,7 +11,7 @@ public class World {
     private final org.jbox2d.dynamics.World w;
     private boolean disposed;
 
-    public World(g1.Vec2 gravity, boolean doSleep) {
+    public World(Vector2 gravity, boolean doSleep) {
         w = new org.jbox2d.dynamics.World(vec(gravity));
         w.setAllowSleep(doSleep);
         // Box2D makes no contact between two chains; jbox2d throws on such a pair (a dynamic chain box
@@ -23,8 +24,8 @@ public class World {
         });
     }
 
-    static Vec2 vec(g1.Vec2 v) {
-        return new Vec2(v.l, v.m);
+    static Vec2 vec(Vector2 v) {
+        return new Vec2(v.x, v.y);
     }
 
     public Body createBody(BodyDef def) {
@@ -33,7 +34,7 @@ public class World {
         BodyDef.BodyType type = def.type != null ? def.type : def.a;
         d.type = type == BodyDef.BodyType.DynamicBody ? org.jbox2d.dynamics.BodyType.DYNAMIC
                 : org.jbox2d.dynamics.BodyType.STATIC;
-        d.position.set(def.b.l, def.b.m);
+        d.position.set(def.b.x, def.b.y);
         d.bullet = def.j;
         return new Body(w.createBody(d));
     }
@@ -69,7 +70,7 @@ public class World {
         return mouse(d.b, d.c, d.d, d.e, d.f, d.g, d.h);
     }
 
-    private Joint mouse(Body a, Body b, boolean collide, g1.Vec2 target, float maxForce, float hz, float damping) {
+    private Joint mouse(Body a, Body b, boolean collide, Vector2 target, float maxForce, float hz, float damping) {
         org.jbox2d.dynamics.joints.MouseJointDef j = new org.jbox2d.dynamics.joints.MouseJointDef();
         j.bodyA = a.b;
         j.bodyB = b.b;

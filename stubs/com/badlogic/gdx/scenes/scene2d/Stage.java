@@ -3,17 +3,19 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class Stage implements InputProcessor {
     private final Actor root = new Actor();
-    private s1.c_2 viewport;
+    private Viewport viewport;
     private boolean disposed;
 
-    public void setViewport(s1.c_2 viewport) {
+    public void setViewport(Viewport viewport) {
         this.viewport = viewport;
     }
 
-    public s1.c_2 getViewport() {
+    public Viewport getViewport() {
         return viewport;
     }
 
@@ -44,13 +46,13 @@ public class Stage implements InputProcessor {
     }
 
     private boolean touch(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
-        g1.m_2 p = viewport.n(new g1.m_2(screenX, screenY));
-        Actor target = root.hit(p.l, p.m);
+        Vector2 p = viewport.unproject(new Vector2(screenX, screenY));
+        Actor target = root.hit(p.x, p.y);
         if (target == null) return false;
         InputEvent event = new InputEvent();
         event.setType(type);
-        event.setStageX(p.l);
-        event.setStageY(p.m);
+        event.setStageX(p.x);
+        event.setStageY(p.y);
         event.setPointer(pointer);
         event.setButton(button);
         return target.fire(event);

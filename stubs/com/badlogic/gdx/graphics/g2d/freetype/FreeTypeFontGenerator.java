@@ -9,15 +9,15 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public class FreeTypeFontGenerator {
     public static class FreeTypeFontParameter {
         /** size */
-        public int a = 16;
+        public int size = 16;
         /** color, borderColor */
-        public Color d = Color.e, h;
+        public Color color = Color.WHITE, borderColor;
         /** borderWidth */
-        public float g;
+        public float borderWidth;
         /** shadowOffsetX, shadowOffsetY */
-        public int k, l;
+        public int shadowOffsetX, shadowOffsetY;
         /** minFilter, magFilter */
-        public Texture.TextureFilter y, z;
+        public Texture.TextureFilter minFilter, magFilter;
     }
 
     public FreeTypeFontGenerator(FileHandle font) {
@@ -25,12 +25,10 @@ public class FreeTypeFontGenerator {
             throw new RuntimeException("Font file not found: " + font.path());
     }
 
-    /** generateFont */
-    public BitmapFont s(FreeTypeFontParameter parameter) {
-        return new BitmapFont(parameter.a);
+    public BitmapFont generateFont(FreeTypeFontParameter parameter) {
+        return new BitmapFont(parameter.size);
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for LibGDX's Box2D MouseJoint, handed on to a jbox2d mouse joint.
 package com.badlogic.gdx.physics.box2d.joints;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Joint;
 
 public class MouseJoint extends Joint {
@@ -9,7 +10,7 @@ public class MouseJoint extends Joint {
     }
 
     /** setTarget */
-    public void b(g1.Vec2 target) {
-        ((org.jbox2d.dynamics.joints.MouseJoint) j).setTarget(new org.jbox2d.common.Vec2(target.l, target.m));
+    public void b(Vector2 target) {
+        ((org.jbox2d.dynamics.joints.MouseJoint) j).setTarget(new org.jbox2d.common.Vec2(target.x, target.y));
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for LibGDX's MathUtils: random(start, end) with both bounds included.
-package g1;
+package com.badlogic.gdx.math;
 
 import java.util.Random;
 
-public final class g_2 {
+public final class MathUtils {
     private static final Random random = new Random();
 
     /** random(start, end), start and end inclusive */
-    public static int k(int start, int end) {
+    public static int random(int start, int end) {
         return start + random.nextInt(end - start + 1);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for LibGDX's VertexAttribute: one mesh attribute (usage, component count, alias); the mesh draws nothing.
-package gfx;
+package com.badlogic.gdx.graphics;
 
 public class VertexAttribute {
     public VertexAttribute(int usage, int numComponents, String alias) {

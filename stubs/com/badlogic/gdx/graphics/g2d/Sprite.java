@@ -1,17 +1,17 @@
 // Stand-in for LibGDX's Sprite: a region (flipping changes nothing the callers read).
 package com.badlogic.gdx.graphics.g2d;
 
-public class g_2 extends TextureRegion {
-    public g_2(j region) {
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+
+public class Sprite extends TextureRegion {
+    public Sprite(AtlasRegion region) {
         super(region.texture, region.x, region.y, region.width, region.height);
     }
 
-    /** flip */
-    public void a(boolean x, boolean y) {
+    public void flip(boolean x, boolean y) {
     }
 
-    /** getHeight */
-    public float q() {
+    public float getHeight() {
         return height;
     }
 }

@@ -1,25 +1,27 @@
 // Stand-in for LibGDX's AssetManager: loads one queued file per update (sounds, music, atlases, textures);
 // get refuses an asset that is not loaded, and loading refuses a file that does not exist.
-package l0;
+package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
-public class e_2 {
+public class AssetManager {
     private final ArrayDeque<Object[]> queue = new ArrayDeque<>();
     private final Map<String, Object> loaded = new HashMap<>();
 
     /** load(path, type) */
-    public void Y(String path, Class<?> type) {
+    public void load(String path, Class<?> type) {
         queue.add(new Object[] { path, type });
     }
 
-    /** update: loads the next queued file; true once everything queued is loaded */
-    public boolean g0() {
+    /** Loads the next queued file; true once everything queued is loaded. */
+    public boolean update() {
         Object[] next = queue.poll();
         if (next != null) {
             String path = (String) next[0];
@@ -36,31 +38,22 @@ public class e_2 {
             return new Texture(file);
         if (!file.exists())
             throw new RuntimeException("File not found: " + file.path());
-        if (type == o0.b_2.class)
-            return new o0.b_2();
-        if (type == o0.a_2.class)
-            return new o0.a_2();
+        if (type == Sound.class)
+            return new Sound();
+        if (type == Music.class)
+            return new Music();
         throw new RuntimeException("No loader for type: " + type.getName());
     }
 
     /** getProgress, 0 to 1 */
-    public float R() {
+    public float getProgress() {
         int total = loaded.size() + queue.size();
         return total == 0 ? 1 : loaded.size() / (float) total;
     }
 
     /** get(path, type) */
-    public <T> T w(String path, Class<T> type) {
-        return type.cast(get(path));
-    }
-
     public <T> T get(String path, Class<T> type) {
-        return w(path, type);
-    }
-
-    /** get(path) */
-    public <T> T v(String path) {
-        return get(path);
+        return type.cast(get(path));
     }
 
     @SuppressWarnings("unchecked")
@@ -71,8 +64,7 @@ public class e_2 {
         return (T) asset;
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
         queue.clear();
         loaded.clear();
     }

@@ -1,60 +1,50 @@
 // Stand-in for LibGDX's Viewport: stretches the whole screen onto the world (y down on the screen, y up in the world).
-package s1;
+package com.badlogic.gdx.utils.viewport;
 
-import math.TransitionScreen;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-public abstract class c_2 extends view.GameCamera {
+public abstract class Viewport {
     private final float worldWidth, worldHeight;
     private int screenWidth, screenHeight;
 
-    protected c_2(float worldWidth, float worldHeight) {
+    protected Viewport(float worldWidth, float worldHeight) {
         this.worldWidth = worldWidth;
         this.worldHeight = worldHeight;
         screenWidth = (int) worldWidth;
         screenHeight = (int) worldHeight;
     }
 
-    /** apply */
-    public void a() {
+    public void apply() {
     }
 
-    /** update(screenWidth, screenHeight) */
-    public void p(int width, int height) {
+    public void update(int width, int height) {
         screenWidth = width;
         screenHeight = height;
     }
 
-    public void update(int width, int height) {
-        p(width, height);
-    }
-
-    /** getScreenX */
-    public int g() {
+    public int getScreenX() {
         return 0;
     }
 
-    /** getScreenY */
-    public int h() {
+    public int getScreenY() {
         return 0;
     }
 
-    /** getScreenWidth */
-    public int f() {
+    public int getScreenWidth() {
         return screenWidth;
     }
 
-    /** getScreenHeight */
-    public int e() {
+    public int getScreenHeight() {
         return screenHeight;
     }
 
-    /** unproject(Vector2) */
-    public g1.m_2 n(g1.m_2 point) {
-        return point.d(worldX(point.l), worldY(point.m));
+    public Vector2 unproject(Vector2 point) {
+        return point.set(worldX(point.x), worldY(point.y));
     }
 
-    @Override
-    public TransitionScreen unproject(TransitionScreen point) {
+    /** Screen pixels (y down) to world units (y up); z is kept. */
+    public Vector3 unproject(Vector3 point) {
         return point.set(worldX(point.x), worldY(point.y), point.z);
     }
 
