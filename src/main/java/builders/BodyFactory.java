@@ -4,8 +4,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ChainShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
-import physics.FixtureDef;
 
 public class BodyFactory {
 
@@ -18,13 +18,13 @@ public class BodyFactory {
 	    float density) {
 	BodyDef bodyDef = new BodyDef();
 	bodyDef.type = isStatic ? BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody;
-	bodyDef.b.set(x / 32f, y / 32f);
-	bodyDef.j = bullet;
+	bodyDef.position.set(x / 32f, y / 32f);
+	bodyDef.bullet = bullet;
 	Body body = world.createBody(bodyDef);
 
 	float w = width / 32f / 2, h = height / 32f / 2;
 	ChainShape shape = new ChainShape();
-	shape.m(new Vector2[] { new Vector2(-w, -h), new Vector2(w, -h), new Vector2(w, h), new Vector2(-w, h),
+	shape.createChain(new Vector2[] { new Vector2(-w, -h), new Vector2(w, -h), new Vector2(w, h), new Vector2(-w, h),
 		new Vector2(-w, -h) });
 
 	FixtureDef fixtureDef = new FixtureDef();
@@ -33,8 +33,8 @@ public class BodyFactory {
 	fixtureDef.restitution = restitution;
 	fixtureDef.density = density;
 	fixtureDef.filter.categoryBits = category;
-	body.a(fixtureDef);
-	shape.a();
+	body.createFixture(fixtureDef);
+	shape.dispose();
 	return body;
     }
 }

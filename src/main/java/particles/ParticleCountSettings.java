@@ -1,15 +1,14 @@
 package particles;
 
+import com.badlogic.gdx.graphics.g3d.particles.ParticleControllerComponent;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
-
-import components.ParticleComponent;
 
 /**
  * Holds a particle count range. A new instance starts at 0 to 4, and read replaces both values
  * from the two keys write produces.
  */
-public abstract class ParticleCountSettings extends ParticleComponent {
+public abstract class ParticleCountSettings extends ParticleControllerComponent {
 public  int maxParticleCount = 4;
 public  int minParticleCount;
 

@@ -5,8 +5,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import app.util.RandomUtil;
-import k1.MouseJointDef;
 import builders.BodyFactory;
 
 /**
@@ -66,29 +66,29 @@ public class AiPlayer extends Player {
 
     private MouseJoint createMouseJoint(World world) {
 	MouseJointDef def = new MouseJointDef();
-	def.b = (BodyFactory.createBody(world, 220, 790, 5, 5, false,
+	def.bodyA = (BodyFactory.createBody(world, 220, 790, 5, 5, false,
 		true, (short) -1, 1, 1, 1));
-	def.c = body;
-	def.d = false;
+	def.bodyB = body;
+	def.collideConnected = false;
 
 	// With "motawassit" and strength 2, def.f = 1500 * 2 * 5 = 15000 and def.g = (500 + 200) * 5 =
 	// 3500.
 	float force = this
 		.maxForce * strength;
 
-	def.f = force * 5;
+	def.maxForce = force * 5;
 
-	def.g = (baseForce + strength * 100) * 5;
+	def.frequencyHz = (baseForce + strength * 100) * 5;
 
-	def.h = 0;
+	def.dampingRatio = 0;
 
 	// 220/32 = 6.875 is half of the 440 span between the side walls in Boundaries. It is the
 	// middle x used throughout this class.
-	def.e.set(220 / 32f, 19.270832f);
+	def.target.set(220 / 32f, 19.270832f);
 
-	body.o(220 / 32f, 19.270832f, 0);
+	body.setTransform(220 / 32f, 19.270832f, 0);
 
-	return (MouseJoint) world.s(def);
+	return (MouseJoint) world.createJoint(def);
     }
 
     private boolean updateTarget(float mouseX, float mouseY,
@@ -188,7 +188,7 @@ public class AiPlayer extends Player {
 	    targetY = mouseY + maxDistance / distance * deltaY;
 	}
 
-	dragJoint.b(new Vector2(targetX, targetY));
+	dragJoint.setTarget(new Vector2(targetX, targetY));
 
 	return true;
     }
@@ -233,7 +233,7 @@ public class AiPlayer extends Player {
 
 	    // This branch starts from the body position, while the other starts from screenX and
 	    // screenY divided by 32.
-	    moveToward(body.e().x, body.e().y,
+	    moveToward(body.getPosition().x, body.getPosition().y,
 		    targetX, fixedY);
 
 	} else {

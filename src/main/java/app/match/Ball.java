@@ -9,8 +9,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
-import j1.FixtureDef;
 
 /**
  * Positions passed in and drawn are on a scale 32 times that of the physics world: createBody
@@ -52,44 +52,44 @@ public class Ball {
     private Body createBody(World world, float x, float y) {
 
 	BodyDef bodyDef = new BodyDef();
-	bodyDef.a = BodyDef.BodyType.DynamicBody;
-	bodyDef.b.set(x / 32, y / 32);
+	bodyDef.type = BodyDef.BodyType.DynamicBody;
+	bodyDef.position.set(x / 32, y / 32);
 
-	Body body = world.n(bodyDef);
+	Body body = world.createBody(bodyDef);
 
 	CircleShape polygonShape = new CircleShape();
 
 	// A radius of 15/32 = 0.46875 matches the 30 by 30 quad that draw places around the body
 	// centre, with its origin at 15, 15.
-	polygonShape.k(15f / 32f);
+	polygonShape.setRadius(15f / 32f);
 
 	FixtureDef fixtureDef = new FixtureDef();
-	fixtureDef.a = polygonShape;
-	fixtureDef.c = density;
-	fixtureDef.d = restitution;
-	fixtureDef.b = friction;
-	fixtureDef.f.a = 0x0004;
+	fixtureDef.shape = polygonShape;
+	fixtureDef.restitution = density;
+	fixtureDef.density = restitution;
+	fixtureDef.friction = friction;
+	fixtureDef.filter.categoryBits = 0x0004;
 	// 0x0033 contains the 0x0001 bit that Boundaries gives walls and posts. It does not contain
 	// the 0x0008 bit of the middle line.
-	fixtureDef.f.b = 0x0033;
-	body.a(fixtureDef).e(this);
-	body.i(true);
-	body.l(linearDamping);
-	body.g(angularDamping);
+	fixtureDef.filter.maskBits = 0x0033;
+	body.createFixture(fixtureDef).setUserData(this);
+	body.setBullet(true);
+	body.setLinearDamping(linearDamping);
+	body.setAngularDamping(angularDamping);
 
-	polygonShape.a();
+	polygonShape.dispose();
 
 	return body;
 
     }
 
     public Vector2 getPosition() {
-	return body.e();
+	return body.getPosition();
     }
 
     public void draw(SpriteBatch batch) {
-	posX = body.e().x * 32;
-	posY = body.e().y * 32;
+	posX = body.getPosition().x * 32;
+	posY = body.getPosition().y * 32;
 
 	if (game.settings.getString("nameTime").equals("nahar")) {
 	    // Under "nahar" the shadow is drawn only while posX + 15 exceeds 169.23077. It is 35
@@ -108,22 +108,22 @@ public class Ball {
 	// the body angle is in radians, the batch expects degrees
 	batch.draw(sprite.getTexture(), posX - 15, posY -
 		15, 15, 15, 30, 30, 1, 1,
-		body.b() * 57.295776f,
+		body.getAngle() * 57.295776f,
 		sprite.getRegionX(), sprite.getRegionY(), 108, 108, false, false);
 
     }
 
     public void setAngularVelocity(float f) {
-	body.h(f);
+	body.setAngularVelocity(f);
     }
 
     public void setLinearVelocity(float x, float y) {
-	body.m(x, y);
+	body.setLinearVelocity(x, y);
 
     }
 
     public void applyImpulse(float x, float y, float z) {
-	body.o(x, y, z);
+	body.setTransform(x, y, z);
 
     }
 
@@ -138,26 +138,26 @@ public class Ball {
 
 	// Only values above a cap are clamped: 60 * maxSpeed for m and 25 * maxSpeed for l, which is
 	// 60 and 25 when maxSpeed is 1.
-	if (body.c().y > 60 * maxSpeed) {
+	if (body.getLinearVelocity().y > 60 * maxSpeed) {
 
-	    body.m(body.c().x, 60 * maxSpeed);
+	    body.setLinearVelocity(body.getLinearVelocity().x, 60 * maxSpeed);
 	}
 
-	if (body.c().x > 25 * maxSpeed) {
+	if (body.getLinearVelocity().x > 25 * maxSpeed) {
 
-	    body.m(25 * maxSpeed, body.c().y);
+	    body.setLinearVelocity(25 * maxSpeed, body.getLinearVelocity().y);
 
 	}
 
-	// The edge is within 3 scaled units of 0 or 440 and body.c().l is exactly 0. In that case l is
-	// set to 5 or -5, pointing away from that side.
-	if (body.e().x - 15 / 32f <= 3 / 32f
-		&& body.c().x == 0) {
-	    body.m(5, body.c().y);
+	// The edge is within 3 scaled units of 0 or 440 and body.getLinearVelocity().x is exactly 0. In
+	// that case x is set to 5 or -5, pointing away from that side.
+	if (body.getPosition().x - 15 / 32f <= 3 / 32f
+		&& body.getLinearVelocity().x == 0) {
+	    body.setLinearVelocity(5, body.getLinearVelocity().y);
 	}
-	if (body.e().x + 15 / 32f >= 437 / 32f
-		&& body.c().x == 0) {
-	    body.m(-5, body.c().y);
+	if (body.getPosition().x + 15 / 32f >= 437 / 32f
+		&& body.getLinearVelocity().x == 0) {
+	    body.setLinearVelocity(-5, body.getLinearVelocity().y);
 	}
 
     }

@@ -7,10 +7,10 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ChainShape;
 import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
-import j1.FixtureDef;
 import builders.BodyFactory;
-import l5.Level;
+import box2dLight.Light;
 
 /**
  * Builds static chains and posts from drawn coordinates divided by 32: two side pieces, a middle
@@ -21,7 +21,7 @@ public class Boundaries {
     private float restitution;
     private float density;
 
-    public Boundaries(World world, Level level) {
+    public Boundaries(World world, Light light) {
 	friction = 0.3f;
 	restitution = 0;
 	density = 0;
@@ -65,7 +65,7 @@ public class Boundaries {
 		.equals("ba3dazawal")) {
 
 	    // (short) (8 - 2) is 6.
-	    level.x((short) 0x0001, (short) 0,
+	    light.setContactFilter((short) 0x0001, (short) 0,
 		    (short) (8 - 2));
 	}
 
@@ -111,23 +111,23 @@ public class Boundaries {
 	    short category) {
 
 	BodyDef bodyDef = new BodyDef();
-	bodyDef.a = BodyDef.BodyType.StaticBody;
+	bodyDef.type = BodyDef.BodyType.StaticBody;
 
-	Body body = world.n(bodyDef);
+	Body body = world.createBody(bodyDef);
 
 	ChainShape chainShape = new ChainShape();
-	chainShape.m(coordinates);
+	chainShape.createChain(coordinates);
 
 	FixtureDef fixtureDef = new FixtureDef();
-	fixtureDef.b = friction;
-	fixtureDef.d = restitution;
-	fixtureDef.c = density;
-	fixtureDef.f.a = category;
-	fixtureDef.a = chainShape;
+	fixtureDef.friction = friction;
+	fixtureDef.density = restitution;
+	fixtureDef.restitution = density;
+	fixtureDef.filter.categoryBits = category;
+	fixtureDef.shape = chainShape;
 
-	body.a(fixtureDef);
+	body.createFixture(fixtureDef);
 
-	chainShape.a();
+	chainShape.dispose();
 
 	return body;
     }
@@ -137,33 +137,33 @@ public class Boundaries {
 
 	BodyDef bodyDef = new BodyDef();
 
-	bodyDef.a = BodyDef.BodyType.StaticBody;
+	bodyDef.type = BodyDef.BodyType.StaticBody;
 
-	bodyDef.b.set(x / 32f, y / 32f);
+	bodyDef.position.set(x / 32f, y / 32f);
 
-	bodyDef.j = true;
+	bodyDef.bullet = true;
 
-	Body postBody = world.n(bodyDef);
+	Body postBody = world.createBody(bodyDef);
 
 	CircleShape circleShape = new CircleShape();
 
-	circleShape.k(size / 32);
+	circleShape.setRadius(size / 32);
 
 	FixtureDef fixtureDef = new FixtureDef();
 
-	fixtureDef.d = restitution;
+	fixtureDef.density = restitution;
 
-	fixtureDef.c = density;
+	fixtureDef.restitution = density;
 
-	fixtureDef.b = friction;
+	fixtureDef.friction = friction;
 
-	fixtureDef.f.a = 0x0001;
+	fixtureDef.filter.categoryBits = 0x0001;
 
-	fixtureDef.a = circleShape;
+	fixtureDef.shape = circleShape;
 
-	postBody.a(fixtureDef);
+	postBody.createFixture(fixtureDef);
 
-	circleShape.a();
+	circleShape.dispose();
 
 	return postBody;
     }

@@ -11,17 +11,17 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import builders.JointFactory;
 import app.game.MainGame;
-import physics.FixtureDef;
-import util.ObjectArray;
 
 /**
  * Cloth-like goal net of ROWS x COLS circle bodies linked to their neighbours. It is drawn as one
@@ -54,7 +54,7 @@ public class GoalNet {
     private final Texture netTexture;
     private Sprite barSprite;
     private Body[][] bodies;
-    private ObjectArray<Joint> joints;
+    private Array<Joint> joints;
     private float[] vertices;
 
     public GoalNet(World world, float originX, float originY, boolean wideGoal) {
@@ -71,7 +71,7 @@ public class GoalNet {
         // Must stay 7 x 25, because buildIndices and fillVertices use ROWS and COLS while buildNet
         // uses the array lengths. Four floats per node (x, y, u, v) gives 7 * 25 * 4 = 700.
         bodies = new Body[7][25];
-        joints = new ObjectArray<>();
+        joints = new Array<>();
         vertices = new float[7 * 25 * 4];
 
         buildNet(world);
@@ -159,7 +159,7 @@ public class GoalNet {
             Vector2[][] before = new Vector2[bodies.length][bodies[0].length];
             for (int r = 0; r < bodies.length; r++) {
                 for (int c = 0; c < bodies[r].length; c++) {
-                    before[r][c] = new Vector2(bodies[r][c].e().x, bodies[r][c].e().y);
+                    before[r][c] = new Vector2(bodies[r][c].getPosition().x, bodies[r][c].getPosition().y);
                 }
             }
             for (int r = 0; r < bodies.length; r++) {
@@ -266,8 +266,8 @@ public class GoalNet {
         BodyDef bodyDef = new BodyDef();
         if (edge) bodyDef.type = BodyDef.BodyType.StaticBody;
         else bodyDef.type = BodyDef.BodyType.DynamicBody;
-        bodyDef.b.set(x / 32f, y / 32f);
-        bodyDef.j = bullet;
+        bodyDef.position.set(x / 32f, y / 32f);
+        bodyDef.bullet = bullet;
         Body body = world.createBody(bodyDef);
 
         Shape shape = new CircleShape();
@@ -282,9 +282,9 @@ public class GoalNet {
 
         fixtureDef.filter.categoryBits = filterBits;
 
-        body.a(fixtureDef);
+        body.createFixture(fixtureDef);
 
-        shape.a();
+        shape.dispose();
 
         return body;
     }
@@ -340,14 +340,14 @@ public class GoalNet {
     }
 
     /**
-     * Averages what e() returns over all 175 cells, where each aliased corner repeats its
-     * neighbour. The average is then reused as the argument to d().
+     * Averages what getPosition() returns over all 175 cells, where each aliased corner repeats its
+     * neighbour. The average is then reused as the argument to getLocalPoint().
      */
     protected float[] fillVertices(float[] vertices) {
         sum.setZero();
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < COLS; c++) {
-                Vector2 pos = bodies[r][c].e();
+                Vector2 pos = bodies[r][c].getPosition();
                 sum.add(pos.x, pos.y);
             }
         }
@@ -355,7 +355,7 @@ public class GoalNet {
         int count = 0;
         for (int r = 0; r < ROWS; r++) {
             for (int c = 0; c < COLS; c++) {
-                Vector2 pos = bodies[r][c].d(sum);
+                Vector2 pos = bodies[r][c].getLocalPoint(sum);
 
                 vertices[count++] = sum.x - pos.x;
                 vertices[count++] = sum.y - pos.y;

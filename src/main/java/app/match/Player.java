@@ -6,14 +6,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 import app.game.MainGame;
-import physics.FixtureDef;
-import physics.FixtureFilter;
 
 /**
  * Base for the draggable players: a dynamic circle body of radius 38 px plus sprite drawing.
@@ -47,7 +47,7 @@ public abstract class Player {
     private Body createBody(World world, float x, float y) {
         BodyDef bodyDef = new BodyDef();
         bodyDef.type = BodyDef.BodyType.DynamicBody;
-        bodyDef.b.set(x / 32f, y / 32f);
+        bodyDef.position.set(x / 32f, y / 32f);
         Body body = world.createBody(bodyDef);
 
         Shape shape = new CircleShape();
@@ -60,35 +60,35 @@ public abstract class Player {
         fixtureDef.restitution = restitution;
         fixtureDef.density = density;
 
-        FixtureFilter filter = fixtureDef.filter;
+        Filter filter = fixtureDef.filter;
         // Category 2 with mask 61 = 1 + 4 + 8 + 16 + 32. The mask covers both net categories (16,
         // 32) but not bit 2, so two players do not collide with each other.
         filter.categoryBits = 2;
         filter.maskBits = 61;
 
-        body.a(fixtureDef).e(this);
+        body.createFixture(fixtureDef).setUserData(this);
 
-        body.j(true);
-        body.l(linearDamping);
+        body.setFixedRotation(true);
+        body.setLinearDamping(linearDamping);
 
-        shape.a();
+        shape.dispose();
 
         return body;
     }
 
     public Vector2 getMassCenter() {
-        return body.c();
+        return body.getLinearVelocity();
     }
 
     public Vector2 getPosition() {
-        return body.e();
+        return body.getPosition();
     }
 
     public void drawPlayer(SpriteBatch batch) {
         // screenX and screenY are refreshed only here, and the subclasses' touch hit tests read
         // them.
-        screenX = body.e().x * 32;
-        screenY = body.e().y * 32;
+        screenX = body.getPosition().x * 32;
+        screenY = body.getPosition().y * 32;
          
               // The shadow is drawn only when nameTime is "nahar" and the sprite's right edge
               // (screenX + 38) is past 169.23077. It is 84 px, 8 px larger than the sprite, and
@@ -100,7 +100,7 @@ public abstract class Player {
     }
 
     public void setAngularVelocity(float velocity) {
-        body.k(velocity);
+        body.setAngularVelocity(velocity);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class Player {
     }
 
     public void setLinearVelocity(Vector2 velocity) {
-        body.n(velocity);
+        body.setLinearVelocity(velocity);
     }
 
     /**

@@ -4,13 +4,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 
 import builders.BodyFactory;
-import joints.MouseJointDef;
 import app.game.MainGame;
-import physics.QueryCallback;
 
 /**
  * Player the user drags: a touch on it creates a mouse joint on the hit fixture's body and moves
@@ -31,13 +31,13 @@ public class Team1Player extends Player {
         @Override
         public boolean reportFixture(Fixture fixture) {
             if (fixture.testPoint(touchPoint.x / 32f, touchPoint.y / 32)) {
-                mouseJointDef.bodyB = fixture.a();
+                mouseJointDef.bodyB = fixture.getBody();
                 mouseJointDef.target.set(
                         touchPoint.x / 32f,
                         touchPoint.y / 32);
                 // A second finger takes the drag over; the first finger's joint goes.
                 if (dragJoint != null) world.destroyJoint(dragJoint);
-                dragJoint = (MouseJoint) world.s(mouseJointDef);
+                dragJoint = (MouseJoint) world.createJoint(mouseJointDef);
                 return false;
             }
             return true;
@@ -84,7 +84,7 @@ public class Team1Player extends Player {
             if (touchPoint.y >= this.screenY -38 && touchPoint.y <= this.screenY + 38) {
                 touchPointer = pointer;
                 // The touch point is passed as a zero-size box in meters.
-                world.k(queryCallback,
+                world.QueryAABB(queryCallback,
                         touchPoint.x / 32, touchPoint.y / 32,
                         touchPoint.x / 32, touchPoint.y / 32);
                 // Returns true even when no fixture was hit; dragJoint then stays null and this
@@ -101,7 +101,7 @@ public class Team1Player extends Player {
             if (dragJoint == null) return false;
             role.unproject(touchPoint.set(
                     screenX, screenY, 0));
-            dragJoint.b(
+            dragJoint.setTarget(
                     dragTarget.set(
                             touchPoint.x / 32,
                             touchPoint.y / 32));

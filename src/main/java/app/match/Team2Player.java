@@ -4,13 +4,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 
 import builders.BodyFactory;
-import joints.MouseJointDef;
 import app.game.MainGame;
-import physics.QueryCallback;
 
 /**
  * Second-team draggable player. It reads only the team2 settings keys and has no tour branch.
@@ -26,13 +26,13 @@ public class Team2Player extends Player {
         @Override
         public boolean reportFixture(Fixture fixture) {
             if (fixture.testPoint(touchPoint.x / 32f, touchPoint.y / 32)) {
-                mouseJointDef.bodyB = fixture.a();
+                mouseJointDef.bodyB = fixture.getBody();
                 mouseJointDef.target.set(
                         touchPoint.x / 32f,
                         touchPoint.y / 32);
                 // A second finger takes the drag over; the first finger's joint goes.
                 if (dragJoint != null) world.destroyJoint(dragJoint);
-                dragJoint = (MouseJoint) world.s(mouseJointDef);
+                dragJoint = (MouseJoint) world.createJoint(mouseJointDef);
                 return false;
             }
             return true;
@@ -72,7 +72,7 @@ public class Team2Player extends Player {
         if (touchPoint.x >= this.screenX -38 && touchPoint.x <= this.screenX +38) {
             if (touchPoint.y >= this.screenY -38 && touchPoint.y <= this.screenY + 38) {
                 touchPointer = pointer;
-                world.k(queryCallback,
+                world.QueryAABB(queryCallback,
                         touchPoint.x / 32, touchPoint.y / 32,
                         touchPoint.x / 32, touchPoint.y / 32);
                 // Returns true even when nothing was hit, which leaves dragJoint null.
@@ -88,7 +88,7 @@ public class Team2Player extends Player {
             if (dragJoint == null) return false;
             role.unproject(touchPoint.set(
                     screenX, screenY, 0));
-            dragJoint.b(
+            dragJoint.setTarget(
                     dragTarget.set(
                             touchPoint.x / 32,
                             touchPoint.y / 32));

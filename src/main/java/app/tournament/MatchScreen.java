@@ -42,6 +42,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import box2dLight.DirectionalLight;
+import box2dLight.RayHandler;
 
 public class MatchScreen implements Screen, InputProcessor {
 	private MainGame game;
@@ -136,8 +138,8 @@ public class MatchScreen implements Screen, InputProcessor {
 	private boolean pendingInterstitial;
 	private boolean interstitialPending;
 
-	private l5.b_2 lightEffect;
-	private l5.e_2 lightSystem;
+	private DirectionalLight lightEffect;
+	private RayHandler lightSystem;
 
 	public MatchScreen(MainGame game) {
 		this.game = game;
@@ -701,7 +703,7 @@ public class MatchScreen implements Screen, InputProcessor {
 				break;
 		}
 		contacts = new ContactListener(game.assets);
-		world.J(contacts);
+		world.setContactListener(contacts);
 
 		yellowCard = atlas.findRegion("yellowCard");
 		redCard = atlas.findRegion("redCard");
@@ -761,29 +763,29 @@ public class MatchScreen implements Screen, InputProcessor {
 	}
 
 	private void initLights() {
-		l5.e_2.G(true);
-		l5.e_2.R(true);
-		lightSystem = new l5.e_2(world);
+		RayHandler.setGammaCorrection(true);
+		RayHandler.useDiffuseLight(true);
+		lightSystem = new RayHandler(world);
 		if(game.settings.getString("nameTime").equals("ba3dazawal")) {
-			lightSystem.v(0.5f, .5f, .5f, .5f);
-			lightSystem.w(3);
-			lightEffect = new l5.b_2(lightSystem, 512, new Color(1f, 1f, 1f, 1), 180f);
-			lightEffect.Q(2+2+2);
-			lightEffect.P(true);
+			lightSystem.setAmbientLight(0.5f, .5f, .5f, .5f);
+			lightSystem.setBlurNum(3);
+			lightEffect = new DirectionalLight(lightSystem, 512, new Color(1f, 1f, 1f, 1), 180f);
+			lightEffect.setSoftnessLength(2+2+2);
+			lightEffect.setSoft(true);
 		}
 		if(game.settings.getString("nameTime").equals("lail")) {
-			lightSystem.v(1f, 1f, 1f, 0.5f);
-			lightSystem.w(3);
+			lightSystem.setAmbientLight(1f, 1f, 1f, 0.5f);
+			lightSystem.setBlurNum(3);
 		}
 		if(game.settings.getString("nameTime").equals("nahar")) {
-			lightSystem.v(.5f, .5f, .5f, .5f);
-			lightSystem.w(3);
-			lightEffect = new l5.b_2(lightSystem, 512, new Color(0.8f, 0.8f, 0.8f, 1), 90f);
-			lightEffect.Q(2+2+2);
-			lightEffect.P(true);
-			lightEffect.x((short)0, (short)1, (short)0);
+			lightSystem.setAmbientLight(.5f, .5f, .5f, .5f);
+			lightSystem.setBlurNum(3);
+			lightEffect = new DirectionalLight(lightSystem, 512, new Color(0.8f, 0.8f, 0.8f, 1), 90f);
+			lightEffect.setSoftnessLength(2+2+2);
+			lightEffect.setSoft(true);
+			lightEffect.setContactFilter((short)0, (short)1, (short)0);
 		}
-		lightSystem.Q(game.viewport.getScreenX(), game.viewport.getScreenY(), game.viewport.getScreenWidth(), game.viewport.getScreenHeight());
+		lightSystem.useCustomViewport(game.viewport.getScreenX(), game.viewport.getScreenY(), game.viewport.getScreenWidth(), game.viewport.getScreenHeight());
 	}
 //Slide a player sideways toward the x of the target point
 	private void movePlayerToX(Player player, Vector2 touchPoint) {
@@ -877,7 +879,7 @@ public class MatchScreen implements Screen, InputProcessor {
 		handPosition = new Vector2(208, 377);
 		penaltyMode=true;
 		state.setCupMode(true);
-		world.w(opponent.dragJoint);
+		world.destroyJoint(opponent.dragJoint);
 		goalArea = new Zone(182, 377, 76, 76);
 		keeperArea = new Zone(125, 652, 182.40001f, 76);
 		humanPlayer.setAngularVelocity(0);
@@ -1397,8 +1399,8 @@ public class MatchScreen implements Screen, InputProcessor {
 			// step Box2D
 			int velocityIterations = 6;
 			int positionIterations =2;
-			world.O(delta, velocityIterations, positionIterations);
-			world.m();
+			world.step(delta, velocityIterations, positionIterations);
+			world.clearForces();
 		}
 		if (!paused && !matchEnding) {
 			if (!penaltyMode)
@@ -1452,8 +1454,8 @@ public class MatchScreen implements Screen, InputProcessor {
 			}
 			updateClock();
 		}
-		lightSystem.x(game.world.combined.cpy().scl(PIXEL_PER_METER));
-		lightSystem.J();
+		lightSystem.setCombinedMatrix(game.world.combined.cpy().scl(PIXEL_PER_METER));
+		lightSystem.update();
 	}
 
 	@Override
@@ -1531,7 +1533,7 @@ public class MatchScreen implements Screen, InputProcessor {
 		}
 			game.batch.end();
 		if (!paused && !matchEnding)
-			lightSystem.n();
+			lightSystem.render();
 
 			stage.act();
 			stage.draw();
@@ -1552,8 +1554,8 @@ public class MatchScreen implements Screen, InputProcessor {
 		shader.dispose();
 		topGoal.dispose();
 		bottomGoal.dispose();
-		lightSystem.a();
-		world.a();
+		lightSystem.dispose();
+		world.dispose();
 	}
 
 	@Override

@@ -2,32 +2,32 @@
 // a components.ParticleComponent is written and read through its own write and read.
 package com.badlogic.gdx.utils;
 
+import com.badlogic.gdx.graphics.g3d.particles.ParticleControllerComponent;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import components.ParticleComponent;
 
 public class Json {
     private final Gson gson = new GsonBuilder().serializeNulls().serializeSpecialFloatingPointValues().create();
     private JsonObject current;
 
     public String toJson(Object object, Class<?> type) {
-        if (!(object instanceof ParticleComponent))
+        if (!(object instanceof ParticleControllerComponent))
             return gson.toJson(object, type);
         current = new JsonObject();
-        ((ParticleComponent) object).write(this);
+        ((ParticleControllerComponent) object).write(this);
         return current.toString();
     }
 
     public <T> T fromJson(Class<T> type, String text) {
-        if (!ParticleComponent.class.isAssignableFrom(type))
+        if (!ParticleControllerComponent.class.isAssignableFrom(type))
             return gson.fromJson(text, type);
         try {
             java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
             T object = constructor.newInstance();
-            ((ParticleComponent) object).read(this, new JsonValue(JsonParser.parseString(text).getAsJsonObject()));
+            ((ParticleControllerComponent) object).read(this, new JsonValue(JsonParser.parseString(text).getAsJsonObject()));
             return object;
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create " + type.getName(), e);

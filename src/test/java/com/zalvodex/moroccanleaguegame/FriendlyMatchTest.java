@@ -100,8 +100,8 @@ public class FriendlyMatchTest {
         // The wide net at the bottom is built flipped: its fixed first row stands where its last was
         // built (y 58 px), and the last row hangs nearer the first row's 10 px than 58.
         Body[][] net = field(field(ms, "bottomGoal"), "bodies");
-        assertEquals(58, net[0][12].e().y * 32, 0.01);
-        assertTrue(net[6][12].e().y * 32 < 34);
+        assertEquals(58, net[0][12].getPosition().y * 32, 0.01);
+        assertTrue(net[6][12].getPosition().y * 32 < 34);
 
         // Dragging: touch down on the player, drag, up.
         place(ms, 400, 100);
@@ -122,13 +122,13 @@ public class FriendlyMatchTest {
         human.setTransform(220 / 32f, 185 / 32f, 0);
         human.setPositionPixels(0, 0);
         place(ms, 300, 300);
-        ball.m(10, 0);
+        ball.setLinearVelocity(10, 0);
         float right = 0;
-        for (int i = 0; i < 60 && ball.c().x > 0; i++) {
+        for (int i = 0; i < 60 && ball.getLinearVelocity().x > 0; i++) {
             h.idle(16);
-            right = Math.max(right, ball.e().x * 32);
+            right = Math.max(right, ball.getPosition().x * 32);
         }
-        assertTrue("bounced back", ball.c().x < 0);
+        assertTrue("bounced back", ball.getLinearVelocity().x < 0);
         assertTrue("stayed inside: " + right, right > 400 && right <= 440);
 
         // The clock counts whole seconds.
@@ -147,8 +147,8 @@ public class FriendlyMatchTest {
         float nearest = Float.MAX_VALUE;
         for (int i = 0; i < 90; i++) {
             h.idle(16);
-            nearest = Math.min(nearest, 32 * (float) Math.hypot(computer.getPosition().x - ball.e().x,
-                    computer.getPosition().y - ball.e().y));
+            nearest = Math.min(nearest, 32 * (float) Math.hypot(computer.getPosition().x - ball.getPosition().x,
+                    computer.getPosition().y - ball.getPosition().y));
         }
         assertTrue("closest " + nearest, nearest < 66);
         assertTrue((long) field(knee, "lastId") > kicks);
@@ -174,7 +174,7 @@ public class FriendlyMatchTest {
             assertEquals(side == 2 ? 1 : 0, state.team2Score);
             assertEquals(whistles + 1, (long) field(whistle, "lastId"));
             // Kick-off in the half of the side that conceded; players back at their spots.
-            assertEquals(side == 1 ? 16.416668f : 10.25f, ball(ms).e().y, 1e-4f);
+            assertEquals(side == 1 ? 16.416668f : 10.25f, ball(ms).getPosition().y, 1e-4f);
             assertEquals(5.78125f, ((Player) field(ms, "humanPlayer")).getPosition().y, 1e-4f);
             assertEquals(19.270832f, ((Player) field(ms, "opponent")).getPosition().y, 1e-4f);
         }
@@ -336,11 +336,11 @@ public class FriendlyMatchTest {
         h.press("pause");
         assertTrue((boolean) field(ms, "paused"));
         Body ball = ball(ms);
-        ball.m(5, 5);
-        float y = ball.e().y;
+        ball.setLinearVelocity(5, 5);
+        float y = ball.getPosition().y;
         int seconds = field(ms, "elapsedSeconds");
         h.idle(1100);
-        assertEquals("physics stopped", y, ball.e().y, 0f);
+        assertEquals("physics stopped", y, ball.getPosition().y, 0f);
         assertEquals("clock stopped", seconds, (int) field(ms, "elapsedSeconds"));
 
         h.press("i3dadatGText");
@@ -484,8 +484,8 @@ public class FriendlyMatchTest {
     /** Puts the ball at rest at a pixel point, with no goal under way. */
     private static void place(MatchScreen ms, float x, float y) {
         ball(ms).setTransform(x / 32f, y / 32f, 0);
-        ball(ms).m(0, 0);
-        ball(ms).h(0);
+        ball(ms).setLinearVelocity(0, 0);
+        ball(ms).setAngularVelocity(0);
         set(ms, "goalScored", false);
         set(ms, "team1Scored", false);
         set(ms, "team2Scored", false);

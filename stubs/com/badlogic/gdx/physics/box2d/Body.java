@@ -12,13 +12,7 @@ public class Body {
         b.setUserData(this);
     }
 
-    /** createFixture */
-    public Fixture a(j1.FixtureDef d) {
-        return fixture(d.a, d.b, d.c, d.d, d.f.a, d.f.b);
-    }
-
-    /** createFixture */
-    public Fixture a(physics.FixtureDef d) {
+    public Fixture createFixture(FixtureDef d) {
         return fixture(d.shape, d.friction, d.restitution, d.density, d.filter.categoryBits, d.filter.maskBits);
     }
 
@@ -33,54 +27,46 @@ public class Body {
         return new Fixture(b.createFixture(d));
     }
 
-    /** getPosition: a kept vector, refilled on each call */
-    public Vector2 e() {
+    /** A kept vector, refilled on each call. */
+    public Vector2 getPosition() {
         return position.set(b.getPosition().x, b.getPosition().y);
     }
 
-    /** getLinearVelocity: a kept vector, refilled on each call */
-    public Vector2 c() {
+    /** A kept vector, refilled on each call. */
+    public Vector2 getLinearVelocity() {
         return velocity.set(b.getLinearVelocity().x, b.getLinearVelocity().y);
     }
 
-    /** getLocalPoint: a kept vector, refilled on each call */
-    public Vector2 d(Vector2 worldPoint) {
+    /** A kept vector, refilled on each call. */
+    public Vector2 getLocalPoint(Vector2 worldPoint) {
         org.jbox2d.common.Vec2 p = b.getLocalPoint(World.vec(worldPoint));
         return localPoint.set(p.x, p.y);
     }
 
     /** getAngle (radians) */
-    public float b() {
+    public float getAngle() {
         return b.getAngle();
     }
 
-    /** setAngularDamping */
-    public void g(float damping) {
+    public void setAngularDamping(float damping) {
         b.setAngularDamping(damping);
     }
 
-    /** setLinearDamping */
-    public void l(float damping) {
+    public void setLinearDamping(float damping) {
         b.setLinearDamping(damping);
     }
 
-    /** setAngularVelocity */
-    public void h(float omega) {
+    public void setAngularVelocity(float omega) {
         b.setAngularVelocity(omega);
     }
 
-    /** setAngularVelocity */
-    public void k(float omega) {
-        h(omega);
-    }
-
     /** setBullet (the ball: it rotates, its angle is drawn) */
-    public void i(boolean bullet) {
+    public void setBullet(boolean bullet) {
         b.setBullet(bullet);
     }
 
     /** setFixedRotation (the players: drawn unrotated) */
-    public void j(boolean fixed) {
+    public void setFixedRotation(boolean fixed) {
         b.setFixedRotation(fixed);
     }
 
@@ -88,13 +74,7 @@ public class Body {
         b.setLinearVelocity(new org.jbox2d.common.Vec2(x, y));
     }
 
-    /** setLinearVelocity */
-    public void m(float x, float y) {
-        setLinearVelocity(x, y);
-    }
-
-    /** setLinearVelocity */
-    public void n(Vector2 v) {
+    public void setLinearVelocity(Vector2 v) {
         setLinearVelocity(v.x, v.y);
     }
 
@@ -106,8 +86,4 @@ public class Body {
         setTransform(position.x, position.y, angle);
     }
 
-    /** setTransform */
-    public void o(float x, float y, float angle) {
-        setTransform(x, y, angle);
-    }
 }

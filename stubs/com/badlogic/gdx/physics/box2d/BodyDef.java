@@ -8,10 +8,8 @@ public class BodyDef {
         StaticBody, DynamicBody
     }
 
-    /** The body type under its two names; whichever was set counts (neither: static). */
-    public BodyType type, a;
-    /** position */
-    public final Vector2 b = new Vector2();
-    /** bullet */
-    public boolean j;
+    /** Unset: static. */
+    public BodyType type;
+    public final Vector2 position = new Vector2();
+    public boolean bullet;
 }

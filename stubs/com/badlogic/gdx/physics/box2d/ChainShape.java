@@ -8,8 +8,7 @@ public class ChainShape extends Shape {
         super(new org.jbox2d.collision.shapes.ChainShape());
     }
 
-    /** createChain */
-    public void m(Vector2[] vertices) {
+    public void createChain(Vector2[] vertices) {
         org.jbox2d.common.Vec2[] v = new org.jbox2d.common.Vec2[vertices.length];
         for (int i = 0; i < v.length; i++) {
             v[i] = World.vec(vertices[i]);

@@ -6,8 +6,4 @@ public class CircleShape extends Shape {
         super(new org.jbox2d.collision.shapes.CircleShape());
     }
 
-    /** setRadius */
-    public void k(float radius) {
-        setRadius(radius);
-    }
 }

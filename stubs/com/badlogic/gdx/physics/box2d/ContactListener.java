@@ -1,4 +1,4 @@
-// Stand-in for LibGDX's Box2D ContactListener (World.J registers it; jbox2d's begin/end contacts reach it).
+// Stand-in for LibGDX's Box2D ContactListener (World.setContactListener registers it; jbox2d's begin/end contacts reach it).
 package com.badlogic.gdx.physics.box2d;
 
 public interface ContactListener {

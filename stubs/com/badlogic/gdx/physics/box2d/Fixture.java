@@ -10,8 +10,7 @@ public class Fixture {
         f.setUserData(this);
     }
 
-    /** setUserData */
-    public void e(Object userData) {
+    public void setUserData(Object userData) {
         this.userData = userData;
     }
 
@@ -23,8 +22,7 @@ public class Fixture {
         return f.testPoint(new org.jbox2d.common.Vec2(x, y));
     }
 
-    /** getBody */
-    public Body a() {
+    public Body getBody() {
         return (Body) f.getBody().getUserData();
     }
 }

@@ -12,7 +12,6 @@ public abstract class Shape {
         s.setRadius(radius);
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
     }
 }

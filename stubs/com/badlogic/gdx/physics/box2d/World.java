@@ -4,6 +4,7 @@ package com.badlogic.gdx.physics.box2d;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import org.jbox2d.collision.AABB;
 import org.jbox2d.common.Vec2;
 
@@ -30,23 +31,16 @@ public class World {
 
     public Body createBody(BodyDef def) {
         org.jbox2d.dynamics.BodyDef d = new org.jbox2d.dynamics.BodyDef();
-        // the type is set under either name: whichever was set counts
-        BodyDef.BodyType type = def.type != null ? def.type : def.a;
-        d.type = type == BodyDef.BodyType.DynamicBody ? org.jbox2d.dynamics.BodyType.DYNAMIC
+        d.type = def.type == BodyDef.BodyType.DynamicBody ? org.jbox2d.dynamics.BodyType.DYNAMIC
                 : org.jbox2d.dynamics.BodyType.STATIC;
-        d.position.set(def.b.x, def.b.y);
-        d.bullet = def.j;
+        d.position.set(def.position.x, def.position.y);
+        d.bullet = def.bullet;
         return new Body(w.createBody(d));
     }
 
-    /** createBody */
-    public Body n(BodyDef def) {
-        return createBody(def);
-    }
-
     public Joint createJoint(JointDef def) {
-        if (def instanceof joints.MouseJointDef) {
-            joints.MouseJointDef m = (joints.MouseJointDef) def;
+        if (def instanceof MouseJointDef) {
+            MouseJointDef m = (MouseJointDef) def;
             return mouse(m.bodyA, m.bodyB, m.collideConnected, m.target, m.maxForce, m.frequencyHz, m.dampingRatio);
         }
         DistanceJointDef d = (DistanceJointDef) def;
@@ -58,16 +52,6 @@ public class World {
         j.localAnchorB.set(vec(d.localAnchorB));
         j.length = d.length;
         return new Joint(w.createJoint(j));
-    }
-
-    /** createJoint */
-    public Joint s(JointDef def) {
-        return createJoint(def);
-    }
-
-    /** createJoint */
-    public Joint s(k1.MouseJointDef d) {
-        return mouse(d.b, d.c, d.d, d.e, d.f, d.g, d.h);
     }
 
     private Joint mouse(Body a, Body b, boolean collide, Vector2 target, float maxForce, float hz, float damping) {
@@ -86,19 +70,12 @@ public class World {
         w.destroyJoint(joint.j);
     }
 
-    /** destroyJoint */
-    public void w(Joint joint) {
-        destroyJoint(joint);
-    }
-
-    /** QueryAABB(callback, lowerX, lowerY, upperX, upperY) */
-    public void k(physics.QueryCallback callback, float lowerX, float lowerY, float upperX, float upperY) {
+    public void QueryAABB(QueryCallback callback, float lowerX, float lowerY, float upperX, float upperY) {
         w.queryAABB(f -> callback.reportFixture((Fixture) f.getUserData()),
                 new AABB(new Vec2(lowerX, lowerY), new Vec2(upperX, upperY)));
     }
 
-    /** setContactListener */
-    public void J(ContactListener listener) {
+    public void setContactListener(ContactListener listener) {
         w.setContactListener(new org.jbox2d.callbacks.ContactListener() {
             public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
                 listener.beginContact(new Contact(c));
@@ -117,17 +94,15 @@ public class World {
     }
 
     /** step(timeStep, velocityIterations, positionIterations) */
-    public void O(float timeStep, int velocityIterations, int positionIterations) {
+    public void step(float timeStep, int velocityIterations, int positionIterations) {
         w.step(timeStep, velocityIterations, positionIterations);
     }
 
-    /** clearForces */
-    public void m() {
+    public void clearForces() {
         w.clearForces();
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

@@ -9,8 +9,7 @@ public class MouseJoint extends Joint {
         super(j);
     }
 
-    /** setTarget */
-    public void b(Vector2 target) {
+    public void setTarget(Vector2 target) {
         ((org.jbox2d.dynamics.joints.MouseJoint) j).setTarget(new org.jbox2d.common.Vec2(target.x, target.y));
     }
 }

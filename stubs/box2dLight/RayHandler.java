@@ -1,10 +1,10 @@
 // Stand-in for box2dlights' RayHandler: keeps what is set, lights and draws nothing.
-package l5;
+package box2dLight;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.physics.box2d.World;
 
-public class e_2 {
+public class RayHandler {
     private static boolean gammaCorrection, diffuseLight;
     private final World world;
     private float r, g, b, a;
@@ -12,56 +12,49 @@ public class e_2 {
     private Matrix4 combined;
     private boolean disposed;
 
-    public e_2(World world) {
+    public RayHandler(World world) {
         this.world = world;
     }
 
-    /** setGammaCorrection */
-    public static void G(boolean on) {
+    public static void setGammaCorrection(boolean on) {
         gammaCorrection = on;
     }
 
-    /** useDiffuseLight */
-    public static void R(boolean on) {
+    public static void useDiffuseLight(boolean on) {
         diffuseLight = on;
     }
 
-    /** setAmbientLight */
-    public void v(float r, float g, float b, float a) {
+    public void setAmbientLight(float r, float g, float b, float a) {
         this.r = r;
         this.g = g;
         this.b = b;
         this.a = a;
     }
 
-    /** setBlurNum */
-    public void w(int blurNum) {
+    public void setBlurNum(int blurNum) {
         this.blurNum = blurNum;
     }
 
-    /** useCustomViewport(x, y, width, height) */
-    public void Q(int x, int y, int width, int height) {
+    public void useCustomViewport(int x, int y, int width, int height) {
         viewX = x;
         viewY = y;
         viewWidth = width;
         viewHeight = height;
     }
 
-    /** setCombinedMatrix */
-    public void x(Matrix4 combined) {
+    public void setCombinedMatrix(Matrix4 combined) {
         this.combined = combined;
     }
 
-    /** update: no rays are cast */
-    public void J() {
+    /** No rays are cast. */
+    public void update() {
     }
 
-    /** render: nothing is drawn */
-    public void n() {
+    /** Nothing is drawn. */
+    public void render() {
     }
 
-    /** dispose */
-    public void a() {
+    public void dispose() {
         disposed = true;
     }
 }

@@ -1,30 +1,28 @@
 // Stand-in for box2dlights' DirectionalLight: keeps what is set, lights nothing.
-package l5;
+package box2dLight;
 
 import com.badlogic.gdx.graphics.Color;
 
-public class b_2 extends Level {
-    private final e_2 rayHandler;
+public class DirectionalLight extends Light {
+    private final RayHandler rayHandler;
     private final int rays;
     private final Color color;
     private final float direction;
     private int softnessLength;
-    private boolean flag;
+    private boolean soft;
 
-    public b_2(e_2 rayHandler, int rays, Color color, float directionDegree) {
+    public DirectionalLight(RayHandler rayHandler, int rays, Color color, float directionDegree) {
         this.rayHandler = rayHandler;
         this.rays = rays;
         this.color = color;
         this.direction = directionDegree;
     }
 
-    /** setSoftnessLength */
-    public void Q(int softnessLength) {
+    public void setSoftnessLength(int softnessLength) {
         this.softnessLength = softnessLength;
     }
 
-    /** a light flag the code sets (soft, static or x-ray): kept */
-    public void P(boolean flag) {
-        this.flag = flag;
+    public void setSoft(boolean soft) {
+        this.soft = soft;
     }
 }

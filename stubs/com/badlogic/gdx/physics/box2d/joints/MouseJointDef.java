@@ -1,5 +1,5 @@
-// Stand-in for LibGDX's Box2D MouseJointDef under its real member names (World.s/createJoint hand it on to jbox2d).
-package joints;
+// Stand-in for LibGDX's Box2D MouseJointDef (World.createJoint hands it on to jbox2d).
+package com.badlogic.gdx.physics.box2d.joints;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.JointDef;

@@ -1,11 +1,10 @@
 // Stand-in for box2dlights' Light (the base of every light): keeps its contact filter, lights nothing.
-package l5;
+package box2dLight;
 
-public abstract class Level {
+public abstract class Light {
     private short categoryBits, groupIndex, maskBits;
 
-    /** setContactFilter(categoryBits, groupIndex, maskBits) */
-    public void x(short categoryBits, short groupIndex, short maskBits) {
+    public void setContactFilter(short categoryBits, short groupIndex, short maskBits) {
         this.categoryBits = categoryBits;
         this.groupIndex = groupIndex;
         this.maskBits = maskBits;
