@@ -1,4 +1,4 @@
-// Stand-in for LibGDX's Gdx statics; set by backend.GameActivity.initializeForView.
+// Stand-in for LibGDX's Gdx statics; set by AndroidApplication.initializeForView.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL20;

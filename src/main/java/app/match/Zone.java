@@ -3,26 +3,26 @@ package app.match;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * A rectangle in pixels: l, m its corner, n, o its width and height.
+ * A rectangle in pixels: x, y its corner.
  */
 public class Zone {
-    public float l, m, n, o;
+    public float x, y, width, height;
 
     public Zone(float x, float y, float width, float height) {
-	e(x, y, width, height);
+	set(x, y, width, height);
     }
 
-    public Zone e(float x, float y, float width, float height) {
-	l = x;
-	m = y;
-	n = width;
-	o = height;
+    public Zone set(float x, float y, float width, float height) {
+	this.x = x;
+	this.y = y;
+	this.width = width;
+	this.height = height;
 	return this;
     }
 
     /** Whether the point lies inside or on the edge. */
-    public boolean b(Vector2 point) {
-	return point.x >= l && point.x <= l + n && point.y >= m && point.y <= m + o;
+    public boolean contains(Vector2 point) {
+	return point.x >= x && point.x <= x + width && point.y >= y && point.y <= y + height;
     }
 
     /**
@@ -33,13 +33,13 @@ public class Zone {
 	float dx = from.x - point.x;
 	float dy = from.y - point.y;
 	float best = 2;
-	for (float x : new float[] { l, l + n }) {
-	    float t = (x - point.x) / dx;
-	    best = nearer(t, point.y + t * dy, m, m + o, best);
+	for (float edgeX : new float[] { x, x + width }) {
+	    float t = (edgeX - point.x) / dx;
+	    best = nearer(t, point.y + t * dy, y, y + height, best);
 	}
-	for (float y : new float[] { m, m + o }) {
-	    float t = (y - point.y) / dy;
-	    best = nearer(t, point.x + t * dx, l, l + n, best);
+	for (float edgeY : new float[] { y, y + height }) {
+	    float t = (edgeY - point.y) / dy;
+	    best = nearer(t, point.x + t * dx, x, x + width, best);
 	}
 	return best > 1 ? null : new Vector2(point.x + best * dx, point.y + best * dy);
     }

@@ -884,7 +884,7 @@ public class MatchScreen implements Screen, InputProcessor {
 		keeperArea = new Zone(125, 652, 182.40001f, 76);
 		humanPlayer.setAngularVelocity(0);
 		// The planner is centred on goalArea: 182 + 76/2 = 220, 377 + 76/2 = 415.
-		shotPlanner = new ShotPlanner(1440, new Vector2(goalArea.l+goalArea.n/2, goalArea.m+goalArea.o/2), new Vector2(0, 0));
+		shotPlanner = new ShotPlanner(1440, new Vector2(goalArea.x+goalArea.width/2, goalArea.y+goalArea.height/2), new Vector2(0, 0));
 	}
 // Show a "Please wait" overlay while the interstitial is pending
 	private void showPleaseWait() {
@@ -987,8 +987,8 @@ public class MatchScreen implements Screen, InputProcessor {
 				humanPlayer.setTransform((WIDTH_IN_PIXEL / PIXEL_PER_METER)/2, 12.96875f, 0);
 				humanPlayer.setPositionPixels(0, 0);
 				opponent.setPositionPixels(0, 0);
-				goalArea.e(182, 377, 76, 76);
-				keeperArea.e(125, 652, 182.40001f, 76);
+				goalArea.set(182, 377, 76, 76);
+				keeperArea.set(125, 652, 182.40001f, 76);
 				resetDone=false;
 				touchOnPlayer=false;
 				cheerAllowed = true;
@@ -1028,8 +1028,8 @@ public class MatchScreen implements Screen, InputProcessor {
 				humanPlayer.setTransform((WIDTH_IN_PIXEL / PIXEL_PER_METER)/2, 1.5625f, 0);
 				humanPlayer.setPositionPixels(0, 0);
 				opponent.setPositionPixels(0, 0);
-				goalArea.e(125, 12, 182.40001f, 76);
-				keeperArea.e(182, 287, 76, 76);
+				goalArea.set(125, 12, 182.40001f, 76);
+				keeperArea.set(182, 287, 76, 76);
 				resetDone=false;
 				touchOnPlayer=false;
 				cheerAllowed = true;
@@ -1038,7 +1038,7 @@ public class MatchScreen implements Screen, InputProcessor {
 				if(handNeedsInit) {
 					handSliding = true;
 					handNeedsInit = false;
-					handPosition.set(goalArea.l + goalArea.n / 2, goalArea.m + 38);
+					handPosition.set(goalArea.x + goalArea.width / 2, goalArea.y + 38);
 				}
 			}
 			//Shot is over
@@ -1095,20 +1095,20 @@ public class MatchScreen implements Screen, InputProcessor {
 			if (handPosition.y > 246) {
 				handPosition.set(handPosition.x, handPosition.y - 1.0f);
 			} else {
-				handPosition.set(handPosition.x,goalArea.m);
+				handPosition.set(handPosition.x,goalArea.y);
 			}
 		}
 		// The hand bounces between the left edge of goalArea and the right edge less the hand
 		// texture, 48 px above the bottom of the zone.
 		if(handSliding && goalArea != null && handTexture != null) {
 			if(movingRight)
-				handPosition.set(handPosition.x+1, goalArea.m + 38 + 10);
+				handPosition.set(handPosition.x+1, goalArea.y + 38 + 10);
 			if(movingLeft)
-				handPosition.set(handPosition.x-1, goalArea.m + 38 + 10);
-			if(handPosition.x < goalArea.l ) {
+				handPosition.set(handPosition.x-1, goalArea.y + 38 + 10);
+			if(handPosition.x < goalArea.x ) {
 				movingRight = true;
 				movingLeft = false;
-			} else if(handPosition.x > goalArea.l + goalArea.n - handTexture.getRegionWidth() ) {
+			} else if(handPosition.x > goalArea.x + goalArea.width - handTexture.getRegionWidth() ) {
 				movingRight = false;
 				movingLeft = true;
 			}
@@ -1142,7 +1142,7 @@ public class MatchScreen implements Screen, InputProcessor {
 	private void kickBall(Player sender, Vector2 touchPoint, Zone goalArea) {
 		// A touch outside the zone is replaced by the zone's intersection with the line to the
 		// player. If that gives null, the previous tmpVector is aimed again.
-		if (goalArea.b(touchPoint)) {
+		if (goalArea.contains(touchPoint)) {
 			target = touchPoint;
 		} else {
 			target = goalArea.intersection(touchPoint, sender.getPosition().scl(PIXEL_PER_METER));
@@ -1500,7 +1500,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			if(team2Warned)
 				game.batch.draw(redCard, opponent.getPosition().x * PIXEL_PER_METER+20, opponent.getPosition().y*PIXEL_PER_METER+20);
 			// shot planner
-			if(shotPlanner != null && goalArea != null && touchPoint != null  && goalArea.b(touchPoint) && playerTurn)
+			if(shotPlanner != null && goalArea != null && touchPoint != null  && goalArea.contains(touchPoint) && playerTurn)
 				shotPlanner.draw(game.batch);
 		}
 		game.batch.end();
@@ -1573,7 +1573,7 @@ public class MatchScreen implements Screen, InputProcessor {
 		   touchPoint = game.viewport.unproject(new Vector2(screenX, screenY));
 		   // Aiming starts only when the touch lands inside goalArea; touchOnPlayer then blocks a
 		   // second touch until the next turn resets it.
-		   if(goalArea.b(touchPoint)) {
+		   if(goalArea.contains(touchPoint)) {
 			   touchOnPlayer = true;
 			   if(!handAutoRise)
 				   handSliding=false;
@@ -1592,7 +1592,7 @@ public class MatchScreen implements Screen, InputProcessor {
 				((Team2Player) opponent).touchUp(screenX, screenY, pointer, button);
 		}
 		else if (touchPoint != null){
-			if(goalArea.b(touchPoint)){
+			if(goalArea.contains(touchPoint)){
 				// On the human's turn the computer keeper picks one of three spots: left (38 px
 				// inside keeperArea), centre, or right.
 				if(playerTurn){
@@ -1600,13 +1600,13 @@ public class MatchScreen implements Screen, InputProcessor {
 					kickDirection = MathUtils.random(1, 3);
 					//LEFT
 					if (kickDirection == 1) {
-						movePlayerToX(opponent, new Vector2(keeperArea.l + 38, 0));
+						movePlayerToX(opponent, new Vector2(keeperArea.x + 38, 0));
 					}//CENTER
 					else if(kickDirection == 2) {
 						movePlayerToX(opponent, new Vector2(WIDTH_IN_PIXEL/2, 0));
 					}//RIGHT
 					else {
-						movePlayerToX(opponent, new Vector2(keeperArea.l + keeperArea.n - 38, 0));
+						movePlayerToX(opponent, new Vector2(keeperArea.x + keeperArea.width - 38, 0));
 					}
 				} else {
 					// On the opponent's turn the kick targets the top edge of keeperArea at one of
@@ -1614,13 +1614,13 @@ public class MatchScreen implements Screen, InputProcessor {
 					kickDirection = MathUtils.random(1, 3);
 					//LEFT
 					if (kickDirection == 1) {
-						kickBall(opponent, new Vector2(keeperArea.l + MathUtils.random(19,20), keeperArea.m + keeperArea.o), keeperArea);
+						kickBall(opponent, new Vector2(keeperArea.x + MathUtils.random(19,20), keeperArea.y + keeperArea.height), keeperArea);
 					}//CENTER
 					else if(kickDirection == 2){
-						kickBall(opponent, new Vector2(WIDTH_IN_PIXEL/2, keeperArea.m + keeperArea.o), keeperArea);
+						kickBall(opponent, new Vector2(WIDTH_IN_PIXEL/2, keeperArea.y + keeperArea.height), keeperArea);
 					}//RIGHT
 					else{
-						kickBall(opponent, new Vector2(keeperArea.l + keeperArea.n - MathUtils.random(19,20), keeperArea.m + keeperArea.o), keeperArea);
+						kickBall(opponent, new Vector2(keeperArea.x + keeperArea.width - MathUtils.random(19,20), keeperArea.y + keeperArea.height), keeperArea);
 					}
 					prepareKick(opponent);
 					movePlayerToX(humanPlayer, touchPoint);

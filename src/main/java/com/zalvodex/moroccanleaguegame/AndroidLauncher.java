@@ -14,65 +14,59 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.utils.Json;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.unity3d.ads.metadata.MetaData;
 
 import app.game.AdService;
 import app.game.MainGame;
 import app.game.SettingsStore;
 
-import ads.BannerSize;
-import ads.BannerView;
-import ads.FullScreenCallback;
-import ads.LoadError;
-import ads.MobileAdsSdk;
-import ads.Request;
-import ads.RewardListener;
-import ads.ShowError;
-
 import app.match.Team;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import backend.GameActivity;
-import backend.GameConfig;
-
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
-
-import consent.ConsentError;
-import consent.ConsentInfo;
-import consent.ConsentParams;
-import consent.ConsentPlatform;
-
-import rewarded.Reward;
-import rewarded.Rewarded;
-import rewarded.RewardedLoadCallback;
-
-import rewardedinterstitial.RewardedInterstitial;
-import rewardedinterstitial.RewardedInterstitialLoadCallback;
-
-public class AndroidLauncher extends GameActivity implements SettingsStore, AdService  {
-	protected BannerView bannerAd;
+public class AndroidLauncher extends AndroidApplication implements SettingsStore, AdService  {
+	protected AdView bannerAd;
 	private String interstitialAdUnitId = "INTERSTITIAL_AD_UNIT_ID";
 	private String bannerAdUnitId = "BANNER_AD_UNIT_ID";
-	private Rewarded rewardedAd;
-	protected RewardedInterstitial rewardedInterstitialAd;
+	private RewardedAd rewardedAd;
+	protected RewardedInterstitialAd rewardedInterstitialAd;
 	private String rewardedAdUnitId = "REWARDED_AD_UNIT_ID";
 	Handler handler;
 	private boolean interstitialDismissed;
 	private boolean rewardEarned;
-	protected Interstitial interstitialAd;
+	protected InterstitialAd interstitialAd;
 	private Preferences preferences;
 	private final AtomicBoolean initStarted = new AtomicBoolean(false);
 	protected View gameView;
-	private ConsentInfo consentInformation;
+	private ConsentInformation consentInformation;
 	
 	static {
 		System.loadLibrary("gdx");
 	}
 	
-	private static void logConsentError(ConsentError formError) {
+	private static void logConsentError(FormError formError) {
 		Log.w("ContentValues", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
 	}
 	/**
@@ -87,9 +81,9 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 		metaData2.set("privacy.consent", true);
 		metaData2.commit();
 		
-		ConsentParams params = new ConsentParams.Builder().setUnderAgeOfConsent(false).build();
-		consentInformation = ConsentPlatform.getConsentInfo(this);
-		consentInformation.requestUpdate(this, params, () -> loadConsentForm(), formError -> logConsentError(formError));
+		ConsentRequestParameters params = new ConsentRequestParameters.Builder().setUnderAgeOfConsent(false).build();
+		consentInformation = UserMessagingPlatform.getConsentInformation(this);
+		consentInformation.requestConsentInfoUpdate(this, params, () -> loadConsentForm(), formError -> logConsentError(formError));
 
 
 		if (consentInformation.canRequestAds()) {
@@ -97,10 +91,10 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 		}
 
 	}
-	private BannerView createBannerAd() {
+	private AdView createBannerAd() {
 
-		this.bannerAd = new BannerView(this);
-		this.bannerAd.setAdSize(BannerSize.DEFAULT);
+		this.bannerAd = new AdView(this);
+		this.bannerAd.setAdSize(AdSize.BANNER);
 		this.bannerAd.setAdUnitId(bannerAdUnitId);
 
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
@@ -113,7 +107,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 		return this.bannerAd;
 	}
 
-	private View createGameView(GameConfig cfg) {
+	private View createGameView(AndroidApplicationConfiguration cfg) {
 		MainGame mainGame = new MainGame(this, this);
 		this.gameView = initializeForView(mainGame, cfg);
 		RelativeLayout.LayoutParams gameParams = new RelativeLayout.LayoutParams(
@@ -132,14 +126,14 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 		if (this.initStarted.getAndSet(true))
 			return;
 
-		MobileAdsSdk.initialize(this);
+		MobileAds.initialize(this);
 		loadRewardedInterstitial();
 		loadRewardedAd();
 		loadInterstitial();
 		loadBanner(this.bannerAd);
 	}
 
-	private void onConsentUpdated(ConsentError formError) {
+	private void onConsentUpdated(FormError formError) {
 		if (formError != null) {
 			Log.w("ContentValues", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
 		}
@@ -150,7 +144,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 	}
 
 	private void loadConsentForm() {
-		ConsentPlatform.showFormIfRequired(this, (formError) -> onConsentUpdated(formError));
+		UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, (formError) -> onConsentUpdated(formError));
 	}
 
 	/**
@@ -158,18 +152,18 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 	 * interstitial closes or fails to show.
 	 */
 	private void loadInterstitial() {
-		Request adRequest = new Request.Builder().build();
-		Interstitial.load(this, interstitialAdUnitId, adRequest,
-				new InterstitialLoadCallback() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(this, interstitialAdUnitId, adRequest,
+				new InterstitialAdLoadCallback() {
 					@Override
-					public void onAdLoaded(Interstitial interstitialAd) {
+					public void onAdLoaded(InterstitialAd interstitialAd) {
 						AndroidLauncher.this.interstitialAd = interstitialAd;
 						AndroidLauncher.this.interstitialDismissed = false;
 						Log.i("ContentValues", "onAdLoaded");
 					}
 
 					@Override
-					public void onAdFailedToLoad(LoadError loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						Log.i("ContentValues", loadAdError.getMessage());
 						AndroidLauncher.this.interstitialAd = null;
 						AndroidLauncher.this.interstitialDismissed = false;
@@ -213,7 +207,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		verifyPackageName();
-		GameConfig cfg = new GameConfig();
+		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 
 		cfg.useAccelerometer = false;
 		cfg.useCompass = false;
@@ -232,7 +226,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 		layout.setLayoutParams(layoutParams);
 
 		createBannerAd();
-		this.v(false);
+		this.useImmersiveMode(false);
 		layout.addView(this.createGameView(cfg)); // Important that this is first, draw order
 		layout.addView(this.bannerAd); // Important that this is last, draw order
 
@@ -241,8 +235,8 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 		requestConsent();
 	}
 
-	private void loadBanner(BannerView banner) {
-		Request adRequest = new Request.Builder().build();
+	private void loadBanner(AdView banner) {
+		AdRequest adRequest = new AdRequest.Builder().build();
 		banner.loadAd(adRequest);
 	}
 
@@ -295,8 +289,8 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 							@Override
 							public void run() {
 
-								AndroidLauncher.this.rewardedInterstitialAd.show(AndroidLauncher.this, new RewardListener() {
-									public void onUserEarnedReward(Reward rewardItem) {
+								AndroidLauncher.this.rewardedInterstitialAd.show(AndroidLauncher.this, new OnUserEarnedRewardListener() {
+									public void onUserEarnedReward(RewardItem rewardItem) {
 										// Handle the reward.
 										Log.d("ContentValues", "The user earned the reward.");
 										int rewardAmount = rewardItem.getAmount();
@@ -304,7 +298,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 										AndroidLauncher.this.rewardEarned = true;
 									}
 								});
-								AndroidLauncher.this.rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+								AndroidLauncher.this.rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 									@Override
 									public void onAdDismissedFullScreenContent() {
@@ -318,7 +312,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 									}
 
 									@Override
-									public void onAdFailedToShowFullScreenContent(ShowError adError) {
+									public void onAdFailedToShowFullScreenContent(AdError adError) {
 										super.onAdFailedToShowFullScreenContent(adError);
 										if (progress != null)
 											progress.dismiss();
@@ -361,8 +355,8 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 							@Override
 							public void run() {
 
-								AndroidLauncher.this.rewardedAd.show(AndroidLauncher.this, new RewardListener() {
-									public void onUserEarnedReward(Reward rewardItem) {
+								AndroidLauncher.this.rewardedAd.show(AndroidLauncher.this, new OnUserEarnedRewardListener() {
+									public void onUserEarnedReward(RewardItem rewardItem) {
 										// Handle the reward.
 										Log.d("ContentValues", "The user earned the reward.");
 										int rewardAmount = rewardItem.getAmount();
@@ -370,7 +364,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 										AndroidLauncher.this.rewardEarned = true;
 									}
 								});
-								AndroidLauncher.this.rewardedAd.setFullScreenContentCallback(new FullScreenCallback() {
+								AndroidLauncher.this.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 									@Override
 									public void onAdDismissedFullScreenContent() {
@@ -382,7 +376,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 									}
 
 									@Override
-									public void onAdFailedToShowFullScreenContent(ShowError adError) {
+									public void onAdFailedToShowFullScreenContent(AdError adError) {
 										super.onAdFailedToShowFullScreenContent(adError);
 										if (progress != null)
 											progress.dismiss();
@@ -562,16 +556,16 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 	}
 
 	public void loadRewardedAd() {
-		Request adRequest = new Request.Builder().build();
-		Rewarded.load(this, rewardedAdUnitId, adRequest, new RewardedLoadCallback() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		RewardedAd.load(this, rewardedAdUnitId, adRequest, new RewardedAdLoadCallback() {
 			@Override
-			public void onAdLoaded(Rewarded ad) {
+			public void onAdLoaded(RewardedAd ad) {
 				rewardedAd = ad;
 				Log.d("ContentValues", "Ad was loaded.");
 			}
 
 			@Override
-			public void onAdFailedToLoad(LoadError loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				Log.d("ContentValues", loadAdError.getMessage());
 				rewardedAd = null;
 			}
@@ -595,7 +589,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 						public void run() {
 
 							AndroidLauncher.this.interstitialAd.show(AndroidLauncher.this);
-							AndroidLauncher.this.interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+							AndroidLauncher.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 								@Override
 								public void onAdDismissedFullScreenContent() {
@@ -608,7 +602,7 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 								}
 
 								@Override
-								public void onAdFailedToShowFullScreenContent(ShowError adError) {
+								public void onAdFailedToShowFullScreenContent(AdError adError) {
 									super.onAdFailedToShowFullScreenContent(adError);
 									AndroidLauncher.this.interstitialDismissed = true;
 									if (progress != null)
@@ -632,18 +626,18 @@ public class AndroidLauncher extends GameActivity implements SettingsStore, AdSe
 	 * The ad unit id is passed inline here, unlike the other formats, which use fields.
 	 */
 	public void loadRewardedInterstitial() {
-		RewardedInterstitial.load(
+		RewardedInterstitialAd.load(
 				this,
 				"REWARDED_INTERSTITIAL_AD_UNIT_ID",
-				new Request.Builder().build(),
-				new RewardedInterstitialLoadCallback() {
+				new AdRequest.Builder().build(),
+				new RewardedInterstitialAdLoadCallback() {
 					@Override
-					public void onAdLoaded(RewardedInterstitial ad) {
+					public void onAdLoaded(RewardedInterstitialAd ad) {
 						AndroidLauncher.this.rewardedInterstitialAd = ad;
 					}
 
 					@Override
-					public void onAdFailedToLoad(LoadError loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// Handle the error.
 						AndroidLauncher.this.rewardedInterstitialAd = null;
 						Log.e("ContentValues", "onAdFailedToLoad");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import app.game.MainGame;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -13,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.google.android.gms.ads.AdView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import org.robolectric.Robolectric;
@@ -35,9 +37,9 @@ public class GameHarness {
     /** Hands the game to the launcher's view; the first screen, loading, is set and no frame has run. */
     public void launch() {
         launcher = Robolectric.buildActivity(AndroidLauncher.class).get();
-        launcher.bannerAd = new ads.BannerView(launcher);
+        launcher.bannerAd = new AdView(launcher);
         game = new MainGame(launcher, launcher);
-        launcher.initializeForView(game, new backend.GameConfig());
+        launcher.initializeForView(game, new AndroidApplicationConfiguration());
     }
 
     /** From the main menu: Tour, new league, Next with the first club, on to the season screen. */

@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import app.game.MainGame;
 import app.match.Team;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.utils.Json;
+import com.google.android.gms.ads.AdView;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import org.junit.Test;
@@ -32,9 +34,9 @@ public class LauncherServicesTest {
     /** A launcher behind the package check, with a banner; with the game handed to it, its preferences open. */
     private static AndroidLauncher launcher(boolean withGame) {
         AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).get();
-        launcher.bannerAd = new ads.BannerView(launcher);
+        launcher.bannerAd = new AdView(launcher);
         if (withGame) {
-            launcher.initializeForView(new MainGame(launcher, launcher), new backend.GameConfig());
+            launcher.initializeForView(new MainGame(launcher, launcher), new AndroidApplicationConfiguration());
             launcher.flush();
         }
         return launcher;

@@ -1,14 +1,15 @@
 // Stand-in helper for the ad SDK's full-screen formats: loads report filled LOAD_MS later and shows report
 // their outcome, each posted on the main looper. No network, no real ads.
-package ads;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public abstract class FullScreenAd {
-    private FullScreenCallback callback;
+    private FullScreenContentCallback callback;
 
-    public void setFullScreenContentCallback(FullScreenCallback callback) { this.callback = callback; }
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
 
     /**
      * A load takes this long, as a network fill would: a launcher that reloads on dismissal then keeps its
@@ -21,9 +22,9 @@ public abstract class FullScreenAd {
     protected static void fill(Runnable r) { new Handler(Looper.getMainLooper()).postDelayed(r, LOAD_MS); }
 
     /** Grants one reward when there is a listener, then reports dismissed to the callback set at that moment. */
-    protected void present(RewardListener rewardListener) {
+    protected void present(OnUserEarnedRewardListener rewardListener) {
         post(() -> {
-            if (rewardListener != null) rewardListener.onUserEarnedReward(new rewarded.Reward() {
+            if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {
                 public int getAmount() { return 1; }
                 public String getType() { return "coins"; }
             });

@@ -1,7 +1,7 @@
 // Stand-in for LibGDX's AndroidApplicationConfiguration: keeps what is set.
-package backend;
+package com.badlogic.gdx.backends.android;
 
-public class GameConfig {
+public class AndroidApplicationConfiguration {
     public boolean useAccelerometer = true;
     public boolean useCompass = true;
 }

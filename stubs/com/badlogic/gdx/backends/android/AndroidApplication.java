@@ -1,6 +1,6 @@
 // Stand-in for LibGDX's Android backend (AndroidApplication): sets the Gdx holders, runs the listener one frame
 // every 16 ms on the main looper, forwards the view's touches and the caught back key to the input processor.
-package backend;
+package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.GL20;
 
-public class GameActivity extends Activity {
+public class AndroidApplication extends Activity {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::frame;
     private ApplicationListener listener;
@@ -34,14 +34,14 @@ public class GameActivity extends Activity {
     private long last;
     private float delta;
 
-    /** useImmersiveMode: the stand-in has no system bars to hide. */
-    public void v(boolean immersive) { }
+    /** The stand-in has no system bars to hide. */
+    public void useImmersiveMode(boolean immersive) { }
 
-    public View initializeForView(ApplicationListener listener, GameConfig config) {
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         view = new GameView(this);
         Application app = new Application() {
-            public ApplicationListener getApplicationListener() { return GameActivity.this.listener; }
+            public ApplicationListener getApplicationListener() { return AndroidApplication.this.listener; }
             public Preferences getPreferences(String name) {
                 return new Preferences(getSharedPreferences(name, Context.MODE_PRIVATE));
             }
@@ -53,9 +53,9 @@ public class GameActivity extends Activity {
             public int getHeight() { return view.getHeight() > 0 ? view.getHeight() : getResources().getDisplayMetrics().heightPixels; }
         };
         Input input = new Input() {
-            public void setCatchBackKey(boolean catchBack) { GameActivity.this.catchBack = catchBack; }
+            public void setCatchBackKey(boolean catchBack) { AndroidApplication.this.catchBack = catchBack; }
             public boolean isCatchBackKey() { return catchBack; }
-            public void setInputProcessor(InputProcessor processor) { GameActivity.this.processor = processor; }
+            public void setInputProcessor(InputProcessor processor) { AndroidApplication.this.processor = processor; }
             public void vibrate(int ms) { ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(ms); }
         };
         Files files = new Files();

@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's show error (AdError).
-package ads;
-
-public class ShowError {
-}

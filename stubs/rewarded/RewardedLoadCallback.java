@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's rewarded load callback (RewardedAdLoadCallback).
-package rewarded;
-
-public abstract class RewardedLoadCallback {
-    public void onAdLoaded(Rewarded ad) { }
-    public void onAdFailedToLoad(ads.LoadError error) { }
-}
