@@ -21,7 +21,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class MainGame extends Game {
 
-    public OrthographicCamera world;
+    public OrthographicCamera camera;
 
     public Viewport viewport;
 
@@ -50,12 +50,12 @@ public class MainGame extends Game {
 
     @Override
     public void create() {
-        world = new OrthographicCamera();
-        viewport = new StretchViewport(440, 740, world);
+        camera = new OrthographicCamera();
+        viewport = new StretchViewport(440, 740, camera);
         viewport.apply();
-        world.setToOrtho(false);
+        camera.setToOrtho(false);
         // 220 and 370 are half of the 440 by 740 size given to the viewport.
-        world.position.set(220, 370, 0);
+        camera.position.set(220, 370, 0);
         batch = new SpriteBatch();
 
         // This runs after the batch and viewport exist and before LoadingScreen is set, because
@@ -133,8 +133,8 @@ public class MainGame extends Game {
     @Override
     public void render() {
         super.render();
-        world.update();
-        batch.setProjectionMatrix(world.combined);
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
 
         // frameCount goes from 0 to 1 only here, so this block runs once, on the first call where
         // assets.update() is true.

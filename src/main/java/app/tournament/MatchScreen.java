@@ -1454,7 +1454,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			}
 			updateClock();
 		}
-		lightSystem.setCombinedMatrix(game.world.combined.cpy().scl(PIXEL_PER_METER));
+		lightSystem.setCombinedMatrix(game.camera.combined.cpy().scl(PIXEL_PER_METER));
 		lightSystem.update();
 	}
 
@@ -1506,7 +1506,7 @@ public class MatchScreen implements Screen, InputProcessor {
 		game.batch.end();
 
 		shader.begin();
-		shader.setUniformMatrix("u_projTrans", game.world.combined.scl(PIXEL_PER_METER));
+		shader.setUniformMatrix("u_projTrans", game.camera.combined.scl(PIXEL_PER_METER));
 		shader.setUniformi("u_texture", 0);
 		bottomGoal.render(shader);
 		topGoal.render(shader);

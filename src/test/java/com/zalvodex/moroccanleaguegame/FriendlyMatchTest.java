@@ -453,7 +453,7 @@ public class FriendlyMatchTest {
 
     /** A second finger on a dragged player takes the drag over: the first finger's joint leaves the world. */
     private void secondFingerTakesOver(MatchScreen ms, Player player, float x, float y) {
-        org.jbox2d.dynamics.World world = field(field(ms, "world"), "w");
+        org.jbox2d.dynamics.World world = field(field(ms, "world"), "world");
         touch(MotionEvent.ACTION_DOWN, x, y);
         Object first = player.dragJoint;
         int joints = world.getJointCount();

@@ -13,6 +13,6 @@ public class ChainShape extends Shape {
         for (int i = 0; i < v.length; i++) {
             v[i] = World.vec(vertices[i]);
         }
-        ((org.jbox2d.collision.shapes.ChainShape) s).createChain(v, v.length);
+        ((org.jbox2d.collision.shapes.ChainShape) shape).createChain(v, v.length);
     }
 }

@@ -2,17 +2,17 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Contact {
-    private final org.jbox2d.dynamics.contacts.Contact c;
+    private final org.jbox2d.dynamics.contacts.Contact contact;
 
-    Contact(org.jbox2d.dynamics.contacts.Contact c) {
-        this.c = c;
+    Contact(org.jbox2d.dynamics.contacts.Contact contact) {
+        this.contact = contact;
     }
 
     public Fixture getFixtureA() {
-        return (Fixture) c.getFixtureA().getUserData();
+        return (Fixture) contact.getFixtureA().getUserData();
     }
 
     public Fixture getFixtureB() {
-        return (Fixture) c.getFixtureB().getUserData();
+        return (Fixture) contact.getFixtureB().getUserData();
     }
 }

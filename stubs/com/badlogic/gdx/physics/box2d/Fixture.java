@@ -2,12 +2,12 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Fixture {
-    private final org.jbox2d.dynamics.Fixture f;
+    private final org.jbox2d.dynamics.Fixture fixture;
     private Object userData;
 
-    Fixture(org.jbox2d.dynamics.Fixture f) {
-        this.f = f;
-        f.setUserData(this);
+    Fixture(org.jbox2d.dynamics.Fixture fixture) {
+        this.fixture = fixture;
+        fixture.setUserData(this);
     }
 
     public void setUserData(Object userData) {
@@ -19,10 +19,10 @@ public class Fixture {
     }
 
     public boolean testPoint(float x, float y) {
-        return f.testPoint(new org.jbox2d.common.Vec2(x, y));
+        return fixture.testPoint(new org.jbox2d.common.Vec2(x, y));
     }
 
     public Body getBody() {
-        return (Body) f.getBody().getUserData();
+        return (Body) fixture.getBody().getUserData();
     }
 }

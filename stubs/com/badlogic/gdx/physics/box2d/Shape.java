@@ -2,14 +2,14 @@
 package com.badlogic.gdx.physics.box2d;
 
 public abstract class Shape {
-    final org.jbox2d.collision.shapes.Shape s;
+    final org.jbox2d.collision.shapes.Shape shape;
 
-    Shape(org.jbox2d.collision.shapes.Shape s) {
-        this.s = s;
+    Shape(org.jbox2d.collision.shapes.Shape shape) {
+        this.shape = shape;
     }
 
     public void setRadius(float radius) {
-        s.setRadius(radius);
+        shape.setRadius(radius);
     }
 
     public void dispose() {

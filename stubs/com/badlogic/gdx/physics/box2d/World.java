@@ -9,15 +9,15 @@ import org.jbox2d.collision.AABB;
 import org.jbox2d.common.Vec2;
 
 public class World {
-    private final org.jbox2d.dynamics.World w;
+    private final org.jbox2d.dynamics.World world;
     private boolean disposed;
 
     public World(Vector2 gravity, boolean doSleep) {
-        w = new org.jbox2d.dynamics.World(vec(gravity));
-        w.setAllowSleep(doSleep);
+        world = new org.jbox2d.dynamics.World(vec(gravity));
+        world.setAllowSleep(doSleep);
         // Box2D makes no contact between two chains; jbox2d throws on such a pair (a dynamic chain box
         // of BodyFactory meeting a wall), so the pair is filtered out here.
-        w.setContactFilter(new org.jbox2d.callbacks.ContactFilter() {
+        world.setContactFilter(new org.jbox2d.callbacks.ContactFilter() {
             public boolean shouldCollide(org.jbox2d.dynamics.Fixture a, org.jbox2d.dynamics.Fixture b) {
                 return (a.getType() != org.jbox2d.collision.shapes.ShapeType.CHAIN
                         || b.getType() != org.jbox2d.collision.shapes.ShapeType.CHAIN) && super.shouldCollide(a, b);
@@ -35,7 +35,7 @@ public class World {
                 : org.jbox2d.dynamics.BodyType.STATIC;
         d.position.set(def.position.x, def.position.y);
         d.bullet = def.bullet;
-        return new Body(w.createBody(d));
+        return new Body(world.createBody(d));
     }
 
     public Joint createJoint(JointDef def) {
@@ -45,38 +45,38 @@ public class World {
         }
         DistanceJointDef d = (DistanceJointDef) def;
         org.jbox2d.dynamics.joints.DistanceJointDef j = new org.jbox2d.dynamics.joints.DistanceJointDef();
-        j.bodyA = d.bodyA.b;
-        j.bodyB = d.bodyB.b;
+        j.bodyA = d.bodyA.body;
+        j.bodyB = d.bodyB.body;
         j.collideConnected = d.collideConnected;
         j.localAnchorA.set(vec(d.localAnchorA));
         j.localAnchorB.set(vec(d.localAnchorB));
         j.length = d.length;
-        return new Joint(w.createJoint(j));
+        return new Joint(world.createJoint(j));
     }
 
     private Joint mouse(Body a, Body b, boolean collide, Vector2 target, float maxForce, float hz, float damping) {
         org.jbox2d.dynamics.joints.MouseJointDef j = new org.jbox2d.dynamics.joints.MouseJointDef();
-        j.bodyA = a.b;
-        j.bodyB = b.b;
+        j.bodyA = a.body;
+        j.bodyB = b.body;
         j.collideConnected = collide;
         j.target.set(vec(target));
         j.maxForce = maxForce;
         j.frequencyHz = hz;
         j.dampingRatio = damping;
-        return new MouseJoint((org.jbox2d.dynamics.joints.MouseJoint) w.createJoint(j));
+        return new MouseJoint((org.jbox2d.dynamics.joints.MouseJoint) world.createJoint(j));
     }
 
     public void destroyJoint(Joint joint) {
-        w.destroyJoint(joint.j);
+        world.destroyJoint(joint.joint);
     }
 
     public void QueryAABB(QueryCallback callback, float lowerX, float lowerY, float upperX, float upperY) {
-        w.queryAABB(f -> callback.reportFixture((Fixture) f.getUserData()),
+        world.queryAABB(f -> callback.reportFixture((Fixture) f.getUserData()),
                 new AABB(new Vec2(lowerX, lowerY), new Vec2(upperX, upperY)));
     }
 
     public void setContactListener(ContactListener listener) {
-        w.setContactListener(new org.jbox2d.callbacks.ContactListener() {
+        world.setContactListener(new org.jbox2d.callbacks.ContactListener() {
             public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
                 listener.beginContact(new Contact(c));
             }
@@ -95,11 +95,11 @@ public class World {
 
     /** step(timeStep, velocityIterations, positionIterations) */
     public void step(float timeStep, int velocityIterations, int positionIterations) {
-        w.step(timeStep, velocityIterations, positionIterations);
+        world.step(timeStep, velocityIterations, positionIterations);
     }
 
     public void clearForces() {
-        w.clearForces();
+        world.clearForces();
     }
 
     public void dispose() {

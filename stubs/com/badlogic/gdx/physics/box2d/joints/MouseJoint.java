@@ -5,11 +5,11 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Joint;
 
 public class MouseJoint extends Joint {
-    public MouseJoint(org.jbox2d.dynamics.joints.MouseJoint j) {
-        super(j);
+    public MouseJoint(org.jbox2d.dynamics.joints.MouseJoint joint) {
+        super(joint);
     }
 
     public void setTarget(Vector2 target) {
-        ((org.jbox2d.dynamics.joints.MouseJoint) j).setTarget(new org.jbox2d.common.Vec2(target.x, target.y));
+        ((org.jbox2d.dynamics.joints.MouseJoint) joint).setTarget(new org.jbox2d.common.Vec2(target.x, target.y));
     }
 }
