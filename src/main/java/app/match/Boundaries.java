@@ -64,9 +64,8 @@ public class Boundaries {
 	} else if (game.settings.getString("nameTime")
 		.equals("ba3dazawal")) {
 
-	    // (short) (8 - 2) is 6.
 	    light.setContactFilter((short) 0x0001, (short) 0,
-		    (short) (8 - 2));
+		    (short) 6);
 	}
 
 	// bottom now holds the right chain, so these posts land at (440, 56) and (440, 684), not at

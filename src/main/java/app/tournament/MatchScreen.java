@@ -770,7 +770,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			lightSystem.setAmbientLight(0.5f, .5f, .5f, .5f);
 			lightSystem.setBlurNum(3);
 			lightEffect = new DirectionalLight(lightSystem, 512, new Color(1f, 1f, 1f, 1), 180f);
-			lightEffect.setSoftnessLength(2+2+2);
+			lightEffect.setSoftnessLength(6);
 			lightEffect.setSoft(true);
 		}
 		if(game.settings.getString("nameTime").equals("lail")) {
@@ -781,7 +781,7 @@ public class MatchScreen implements Screen, InputProcessor {
 			lightSystem.setAmbientLight(.5f, .5f, .5f, .5f);
 			lightSystem.setBlurNum(3);
 			lightEffect = new DirectionalLight(lightSystem, 512, new Color(0.8f, 0.8f, 0.8f, 1), 90f);
-			lightEffect.setSoftnessLength(2+2+2);
+			lightEffect.setSoftnessLength(6);
 			lightEffect.setSoft(true);
 			lightEffect.setContactFilter((short)0, (short)1, (short)0);
 		}

@@ -247,7 +247,7 @@ public class ShopScreen implements Screen {
 
         // Built eagerly with the item, so its message reflects the balance when the list was last
         // built.
-        final Dialog isDialog = buildBuyDialog((int)price);
+        final Dialog isDialog = buildBuyDialog(price);
 
         // Items already unlocked get the same setVisible(false) call that a successful purchase makes.
         if(game.settings.getBoolean(key,false) == true)

@@ -639,23 +639,23 @@ public abstract class TournamentScreen implements Screen {
                     new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsAgainstLabel.setAlignment(1);
 
-            groupTable.add(goalsAgainstLabel).width((55f));
-            groupTable.add(goalsForLabel).width((55f));
-            groupTable.add(pointsLabel).width((55f));
+            groupTable.add(goalsAgainstLabel).width(55f);
+            groupTable.add(goalsForLabel).width(55f);
+            groupTable.add(pointsLabel).width(55f);
 
             Table statsRow = new Table();
-            statsRow.add().width(((200f) - teamLabel.getWidth()));
+            statsRow.add().width(200f - teamLabel.getWidth());
             statsRow.add(teamLabel);
-            statsRow.add().width((12f));
+            statsRow.add().width(12f);
 
-            groupTable.add(statsRow).height((53f));
-            groupTable.add(rankLabel).width((53f));
+            groupTable.add(statsRow).height(53f);
+            groupTable.add(rankLabel).width(53f);
             groupTable.row();
 
             idx = rank;
         }
 
-        footerTable.padTop((213f));
+        footerTable.padTop(213f);
 
         nextRoundButton.setVisible(true);
         arrowCupButton.setVisible(true);
@@ -707,23 +707,23 @@ public abstract class TournamentScreen implements Screen {
                     new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsAgainstLabel.setAlignment(1);
 
-            groupTable.add(goalsAgainstLabel).width((55f));
-            groupTable.add(goalsForLabel).width((55f));
-            groupTable.add(pointsLabel).width((55f));
+            groupTable.add(goalsAgainstLabel).width(55f);
+            groupTable.add(goalsForLabel).width(55f);
+            groupTable.add(pointsLabel).width(55f);
 
             Table statsRow = new Table();
-            statsRow.add().width(((200f) - teamLabel.getWidth()));
+            statsRow.add().width(200f - teamLabel.getWidth());
             statsRow.add(teamLabel);
-            statsRow.add().width((12f));
+            statsRow.add().width(12f);
 
-            groupTable.add(statsRow).height((53f));
-            groupTable.add(rankLabel).width((53f));
+            groupTable.add(statsRow).height(53f);
+            groupTable.add(rankLabel).width(53f);
             groupTable.row();
 
             idx = rank;
         }
 
-        footerTable.padTop((213f));
+        footerTable.padTop(213f);
 
         nextRoundButton.setVisible(true);
         arrowCupButton.setVisible(true);
@@ -1262,7 +1262,7 @@ public abstract class TournamentScreen implements Screen {
     protected void buildUi() {
         mainTable = new Table();
         mainTable.setFillParent(true);
-        mainTable.top().padTop((35f));
+        mainTable.top().padTop(35f);
         stage.addActor(mainTable);
 
         backDivisionButton =
@@ -1335,11 +1335,11 @@ public abstract class TournamentScreen implements Screen {
                     }
                 });
 
-        mainTable.add(backDivisionButton).left().padBottom((-50f));
+        mainTable.add(backDivisionButton).left().padBottom(-50f);
 
         roundNameTable = new Table();
         roundNameTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("greenRound")));
-        mainTable.add(roundNameTable).width((308f)).padBottom((-30f)).padTop(20);
+        mainTable.add(roundNameTable).width(308f).padBottom(-30f).padTop(20);
 
         arrowDivisionButton =
                 new ImageButton(
@@ -1408,8 +1408,8 @@ public abstract class TournamentScreen implements Screen {
                         return false;
                     }
                 });
-        mainTable.add(arrowDivisionButton).right().padBottom((-50f));
-        mainTable.row().padBottom((-10f));
+        mainTable.add(arrowDivisionButton).right().padBottom(-50f);
+        mainTable.row().padBottom(-10f);
 
         Table innerTable = new Table();
         mainTable.add(innerTable).colspan(3);
@@ -1422,7 +1422,7 @@ public abstract class TournamentScreen implements Screen {
 
         roundTable = new Table();
         roundTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("round")));
-        innerTable.add(roundTable).width((208f)).padRight(5).padLeft(5);
+        innerTable.add(roundTable).width(208f).padRight(5).padLeft(5);
 
         arrowCupButton =
                 new ImageButton(
@@ -2137,10 +2137,10 @@ public abstract class TournamentScreen implements Screen {
             divisionOffset = 50;
         }
 
-        footerTable.padTop((4f));
+        footerTable.padTop(4f);
         groupTable.clearChildren();
         groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
-        groupTable.padBottom((100f)).padTop((43f));
+        groupTable.padBottom(100f).padTop(43f);
 
         // Indexed by roundCl - 10: rounds 10/11 use "round3", 12/13 "round4", and 14/15 "round5".
         String[] suffixes = new String[]{"3", "3", "4", "4", "5", "5"};
@@ -2151,7 +2151,7 @@ public abstract class TournamentScreen implements Screen {
             case 0:
                 if (title.equals("ConfederationCupText")) {
                     roundTable.add(new Image(game.atlas.findRegion("homeText")));
-                    roundTable.add(new Image(game.atlas.findRegion("one"))).padLeft((2f));
+                    roundTable.add(new Image(game.atlas.findRegion("one"))).padLeft(2f);
                     roundTable.add(new Image(game.atlas.findRegion("round" + (roundCl + 1))));
                 } else {
                     roundTable.add(new Image(game.atlas.findRegion("homeText")));
@@ -2162,7 +2162,7 @@ public abstract class TournamentScreen implements Screen {
             case 1:
                 if (title.equals("ConfederationCupText")) {
                     roundTable.add(new Image(game.atlas.findRegion("awayText")));
-                    roundTable.add(new Image(game.atlas.findRegion("one"))).padLeft((4f));
+                    roundTable.add(new Image(game.atlas.findRegion("one"))).padLeft(4f);
                     roundTable.add(new Image(game.atlas.findRegion("round" + roundCl)));
                 } else {
                     roundTable.add(new Image(game.atlas.findRegion("awayText")));
@@ -2173,7 +2173,7 @@ public abstract class TournamentScreen implements Screen {
             case 2:
                 if (title.equals("ConfederationCupText")) {
                     roundTable.add(new Image(game.atlas.findRegion("homeText")));
-                    roundTable.add(new Image(game.atlas.findRegion("two"))).padLeft((2f));
+                    roundTable.add(new Image(game.atlas.findRegion("two"))).padLeft(2f);
                     roundTable.add(new Image(game.atlas.findRegion("round" + (roundCl - 1))));
                 }
                 break;
@@ -2181,7 +2181,7 @@ public abstract class TournamentScreen implements Screen {
             case 3:
                 if (title.equals("ConfederationCupText")) {
                     roundTable.add(new Image(game.atlas.findRegion("awayText")));
-                    roundTable.add(new Image(game.atlas.findRegion("two"))).padLeft((4f));
+                    roundTable.add(new Image(game.atlas.findRegion("two"))).padLeft(4f);
                     roundTable.add(new Image(game.atlas.findRegion("round" + (roundCl - 2))));
                 }
                 break;
@@ -2245,15 +2245,15 @@ public abstract class TournamentScreen implements Screen {
 
                 Actor homeLabel = new Image(game.atlas.findRegion(team[row][homeSlots[col] - 1].name + "TextCup"));
                 Table homeCell = new Table();
-                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
-                if (homeLabel.getWidth() >= (164f)) {
-                    homeCell.add(homeLabel).width((164f));
+                homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
+                if (homeLabel.getWidth() >= 164f) {
+                    homeCell.add(homeLabel).width(164f);
                 } else {
                     homeCell.add(homeLabel);
                 }
-                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+                homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
 
-                matchTable.add(homeCell).width((164f));
+                matchTable.add(homeCell).width(164f);
 
                 String scoreText;
                 if (flag) {
@@ -2263,19 +2263,19 @@ public abstract class TournamentScreen implements Screen {
                 }
                 Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
                 scoreLabel.setAlignment(1);
-                matchTable.add(scoreLabel).width((112f));
+                matchTable.add(scoreLabel).width(112f);
 
                 Actor awayLabel = new Image(game.atlas.findRegion(team[row][awaySlots[col] - 1].name + "TextCup"));
                 Table awayCell = new Table();
-                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
-                if (awayLabel.getWidth() >= (164f)) {
-                    awayCell.add(awayLabel).width((164f));
+                awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
+                if (awayLabel.getWidth() >= 164f) {
+                    awayCell.add(awayLabel).width(164f);
                 } else {
                     awayCell.add(awayLabel);
                 }
-                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+                awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
 
-                matchTable.add(awayCell).width((164f));
+                matchTable.add(awayCell).width(164f);
 
                 groupTable.add(matchTable).padTop(20);
                 groupTable.row();
@@ -2295,15 +2295,15 @@ public abstract class TournamentScreen implements Screen {
         } else if (roundCl == 14 || roundCl == 15) {
             groupTable.padBottom(352.656f);
         } else {
-            groupTable.padBottom((104f));
+            groupTable.padBottom(104f);
         }
     }
 
     protected void showAfricanSuperCup(boolean flag) {
-        footerTable.padTop((22f));
+        footerTable.padTop(22f);
         groupTable.clearChildren();
         groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
-        groupTable.padBottom((100f)).padTop((43f));
+        groupTable.padBottom(100f).padTop(43f);
 
         roundTable.clearChildren();
         roundTable.add(new Image(game.atlas.findRegion("round5")));
@@ -2324,13 +2324,13 @@ public abstract class TournamentScreen implements Screen {
         // decideAfricanSuperCup reads the same slots set just above.
         Actor homeLabel = new Image(game.atlas.findRegion(africanSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
         Table homeCell = new Table();
-        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
-        if (homeLabel.getWidth() >= (164f)) {
-            homeCell.add(homeLabel).width((164f));
+        homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
+        if (homeLabel.getWidth() >= 164f) {
+            homeCell.add(homeLabel).width(164f);
         } else {
             homeCell.add(homeLabel);
         }
-        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+        homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
         matchTable.add(homeCell);
 
         String scoreText;
@@ -2341,22 +2341,22 @@ public abstract class TournamentScreen implements Screen {
         }
         Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
         scoreLabel.setAlignment(1);
-        matchTable.add(scoreLabel).width((112f));
+        matchTable.add(scoreLabel).width(112f);
 
         Actor awayLabel = new Image(game.atlas.findRegion(africanSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
         Table awayCell = new Table();
-        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
-        if (awayLabel.getWidth() >= (164f)) {
-            awayCell.add(awayLabel).width((164f));
+        awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
+        if (awayLabel.getWidth() >= 164f) {
+            awayCell.add(awayLabel).width(164f);
         } else {
             awayCell.add(awayLabel);
         }
-        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+        awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
         matchTable.add(awayCell);
 
         groupTable.add(matchTable).padTop(20);
         groupTable.row();
-        groupTable.padBottom((334.8f));
+        groupTable.padBottom(334.8f);
     }
 
     protected void showAfricanSuperCupWinner() {
@@ -2426,10 +2426,10 @@ public abstract class TournamentScreen implements Screen {
         arabGroupShown = false;
         divisionOffset = 170;
 
-        footerTable.padTop((4f));
+        footerTable.padTop(4f);
         groupTable.clearChildren();
         groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
-        groupTable.padBottom((100f)).padTop((43f));
+        groupTable.padBottom(100f).padTop(43f);
 
         // Indexed by roundArabCup - 4: legs 4/5 use "round1", 6/7 "round2", 8/9 "round3", and
         // 10/11 "round4".
@@ -2495,15 +2495,15 @@ public abstract class TournamentScreen implements Screen {
 
                 Actor homeLabel = new Image(game.atlas.findRegion(arabCupTeams[row][homeSlots[col] - 1].name + "TextCup"));
                 Table homeCell = new Table();
-                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
-                if (homeLabel.getWidth() >= (164f)) {
-                    homeCell.add(homeLabel).width((164f));
+                homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
+                if (homeLabel.getWidth() >= 164f) {
+                    homeCell.add(homeLabel).width(164f);
                 } else {
                     homeCell.add(homeLabel);
                 }
-                homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+                homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
 
-                matchTable.add(homeCell).width((164f));
+                matchTable.add(homeCell).width(164f);
 
                 String scoreText;
                 if (flag) {
@@ -2513,19 +2513,19 @@ public abstract class TournamentScreen implements Screen {
                 }
                 Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
                 scoreLabel.setAlignment(1);
-                matchTable.add(scoreLabel).width((112f));
+                matchTable.add(scoreLabel).width(112f);
 
                 Actor awayLabel = new Image(game.atlas.findRegion(arabCupTeams[row][awaySlots[col] - 1].name + "TextCup"));
                 Table awayCell = new Table();
-                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
-                if (awayLabel.getWidth() >= (164f)) {
-                    awayCell.add(awayLabel).width((164f));
+                awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
+                if (awayLabel.getWidth() >= 164f) {
+                    awayCell.add(awayLabel).width(164f);
                 } else {
                     awayCell.add(awayLabel);
                 }
-                awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+                awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
 
-                matchTable.add(awayCell).width((164f));
+                matchTable.add(awayCell).width(164f);
 
                 groupTable.add(matchTable).padTop(20);
                 groupTable.row();
@@ -2547,15 +2547,15 @@ public abstract class TournamentScreen implements Screen {
         } else if (roundArabCup == 12) {
             groupTable.padBottom(352.656f);
         } else {
-            groupTable.padBottom((104f));
+            groupTable.padBottom(104f);
         }
     }
 
     protected void showLeagueWeek(boolean flag) {
-        footerTable.padTop((2f));
+        footerTable.padTop(2f);
         groupTable.clearChildren();
         groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
-        groupTable.padBottom((106f)).padTop((43f));
+        groupTable.padBottom(106f).padTop(43f);
 
         roundTable.clearChildren();
         roundTable.add(new Label(week + " ", new Label.LabelStyle(game.greenFont, Color.WHITE)));
@@ -2586,13 +2586,13 @@ public abstract class TournamentScreen implements Screen {
             // The awaySlots team is drawn in the first cell with its score first.
             Actor homeLabel = new Image(game.atlas.findRegion(leagueTeams[awaySlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
             Table homeCell = new Table();
-            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
-            if (homeLabel.getWidth() >= (164f)) {
-                homeCell.add(homeLabel).width((164f));
+            homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
+            if (homeLabel.getWidth() >= 164f) {
+                homeCell.add(homeLabel).width(164f);
             } else {
                 homeCell.add(homeLabel);
             }
-            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+            homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
 
             matchTable.add(homeCell);
 
@@ -2604,17 +2604,17 @@ public abstract class TournamentScreen implements Screen {
             }
             Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
             scoreLabel.setAlignment(1);
-            matchTable.add(scoreLabel).width((112f));
+            matchTable.add(scoreLabel).width(112f);
 
             Actor awayLabel = new Image(game.atlas.findRegion(leagueTeams[homeSlots[pairIndex] - 1 + divisionOffset].name + "TextCup"));
             Table awayCell = new Table();
-            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
-            if (awayLabel.getWidth() >= (164f)) {
-                awayCell.add(awayLabel).width((164f));
+            awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
+            if (awayLabel.getWidth() >= 164f) {
+                awayCell.add(awayLabel).width(164f);
             } else {
                 awayCell.add(awayLabel);
             }
-            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+            awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
 
             matchTable.add(awayCell);
 
@@ -2644,10 +2644,10 @@ public abstract class TournamentScreen implements Screen {
     protected void showTunisianCupRound(boolean flag) {
         divisionOffset = 32;
 
-        footerTable.padTop((4f));
+        footerTable.padTop(4f);
         groupTable.clearChildren();
         groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
-        groupTable.padBottom((104f)).padTop((43f));
+        groupTable.padBottom(104f).padTop(43f);
 
         roundTable.clearChildren();
         roundTable.add(new Image(game.atlas.findRegion("round" + String.valueOf(round))));
@@ -2667,13 +2667,13 @@ public abstract class TournamentScreen implements Screen {
 
             Actor homeLabel = new Image(game.atlas.findRegion(cupTeams[awaySlots[pairIndex] - 1].name + "TextCup"));
             Table homeCell = new Table();
-            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
-            if (homeLabel.getWidth() >= (164f)) {
-                homeCell.add(homeLabel).width((164f));
+            homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
+            if (homeLabel.getWidth() >= 164f) {
+                homeCell.add(homeLabel).width(164f);
             } else {
                 homeCell.add(homeLabel);
             }
-            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+            homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
 
             matchTable.add(homeCell);
 
@@ -2685,17 +2685,17 @@ public abstract class TournamentScreen implements Screen {
             }
             Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
             scoreLabel.setAlignment(1);
-            matchTable.add(scoreLabel).width((112f));
+            matchTable.add(scoreLabel).width(112f);
 
             Actor awayLabel = new Image(game.atlas.findRegion(cupTeams[homeSlots[pairIndex] - 1].name + "TextCup"));
             Table awayCell = new Table();
-            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
-            if (awayLabel.getWidth() >= (164f)) {
-                awayCell.add(awayLabel).width((164f));
+            awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
+            if (awayLabel.getWidth() >= 164f) {
+                awayCell.add(awayLabel).width(164f);
             } else {
                 awayCell.add(awayLabel);
             }
-            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+            awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
 
             matchTable.add(awayCell);
 
@@ -2777,7 +2777,7 @@ public abstract class TournamentScreen implements Screen {
         winnerTable.row();
         winnerTable.add(new Image(game.atlas.findRegion(leagueTeams[0].name + "TextCup"))).padTop(-8);
 
-        groupTable.row().padBottom((50f));
+        groupTable.row().padBottom(50f);
         Table departuresTable = new Table();
         departuresTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("round")));
         departuresTable.add(new Image(game.atlas.findRegion("departures")));
@@ -2794,25 +2794,25 @@ public abstract class TournamentScreen implements Screen {
         Table team1 = new Table();
         depRow1.add(team1);
         Actor label1 = new Image(game.atlas.findRegion(leagueTeams[14].name + "TextCup"));
-        if (label1.getWidth() < (153f)) {
-            team1.add().width(((153f) - label1.getWidth()));
+        if (label1.getWidth() < 153f) {
+            team1.add().width(153f - label1.getWidth());
             team1.add(label1);
         } else {
-            team1.add(label1).width((153f));
+            team1.add(label1).width(153f);
         }
-        team1.add().width((5f));
+        team1.add().width(5f);
         team1.add(new Image(game.atlas.findRegion(leagueTeams[14].name + "Flag")));
         depRow1.row();
         Table team2 = new Table();
         depRow1.add(team2);
         Actor label2 = new Image(game.atlas.findRegion(leagueTeams[15].name + "TextCup"));
-        if (label2.getWidth() < (153f)) {
-            team2.add().width(((153f) - label2.getWidth()));
+        if (label2.getWidth() < 153f) {
+            team2.add().width(153f - label2.getWidth());
             team2.add(label2);
         } else {
-            team2.add(label2).width((153f));
+            team2.add(label2).width(153f);
         }
-        team2.add().width((5f));
+        team2.add().width(5f);
         team2.add(new Image(game.atlas.findRegion(leagueTeams[15].name + "Flag")));
         groupTable.add(depRow1);
 
@@ -2821,25 +2821,25 @@ public abstract class TournamentScreen implements Screen {
         Table team3 = new Table();
         arrRow1.add(team3);
         Actor label3 = new Image(game.atlas.findRegion(leagueTeams[16].name + "TextCup"));
-        if (label3.getWidth() < (153f)) {
-            team3.add().width(((153f) - label3.getWidth()));
+        if (label3.getWidth() < 153f) {
+            team3.add().width(153f - label3.getWidth());
             team3.add(label3);
         } else {
-            team3.add(label3).width((153f));
+            team3.add(label3).width(153f);
         }
-        team3.add().width((5f));
+        team3.add().width(5f);
         team3.add(new Image(game.atlas.findRegion(leagueTeams[16].name + "Flag")));
         arrRow1.row();
         Table team4 = new Table();
         arrRow1.add(team4);
         Actor label4 = new Image(game.atlas.findRegion(leagueTeams[17].name + "TextCup"));
-        if (label4.getWidth() < (153f)) {
-            team4.add().width(((153f) - label4.getWidth()));
+        if (label4.getWidth() < 153f) {
+            team4.add().width(153f - label4.getWidth());
             team4.add(label4);
         } else {
-            team4.add(label4).width((153f));
+            team4.add(label4).width(153f);
         }
-        team4.add().width((5f));
+        team4.add().width(5f);
         team4.add(new Image(game.atlas.findRegion(leagueTeams[17].name + "Flag")));
         groupTable.add(arrRow1);
 
@@ -2847,10 +2847,10 @@ public abstract class TournamentScreen implements Screen {
     }
 
     protected void showTunisianSuperCup(boolean flag) {
-        footerTable.padTop((21f));
+        footerTable.padTop(21f);
         groupTable.clearChildren();
         groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
-        groupTable.padBottom((100f)).padTop((43f));
+        groupTable.padBottom(100f).padTop(43f);
 
         roundTable.clearChildren();
         roundTable.add(new Image(game.atlas.findRegion("round5")));
@@ -2869,13 +2869,13 @@ public abstract class TournamentScreen implements Screen {
 
         Actor homeLabel = new Image(game.atlas.findRegion(tunisianSuperCupTeams[awaySlots[0] - 1].name + "TextCup"));
         Table homeCell = new Table();
-        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
-        if (homeLabel.getWidth() >= (164f)) {
-            homeCell.add(homeLabel).width((164f));
+        homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
+        if (homeLabel.getWidth() >= 164f) {
+            homeCell.add(homeLabel).width(164f);
         } else {
             homeCell.add(homeLabel);
         }
-        homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+        homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
         matchTable.add(homeCell);
 
         String scoreText;
@@ -2886,22 +2886,22 @@ public abstract class TournamentScreen implements Screen {
         }
         Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
         scoreLabel.setAlignment(1);
-        matchTable.add(scoreLabel).width((112f));
+        matchTable.add(scoreLabel).width(112f);
 
         Actor awayLabel = new Image(game.atlas.findRegion(tunisianSuperCupTeams[homeSlots[0] - 1].name + "TextCup"));
         Table awayCell = new Table();
-        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
-        if (awayLabel.getWidth() >= (164f)) {
-            awayCell.add(awayLabel).width((164f));
+        awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
+        if (awayLabel.getWidth() >= 164f) {
+            awayCell.add(awayLabel).width(164f);
         } else {
             awayCell.add(awayLabel);
         }
-        awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+        awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
         matchTable.add(awayCell);
 
         groupTable.add(matchTable).padTop(20);
         groupTable.row();
-        groupTable.padBottom((335.7f));
+        groupTable.padBottom(335.7f);
     }
 
     protected void showTunisianSuperCupWinner() {
@@ -2971,17 +2971,17 @@ public abstract class TournamentScreen implements Screen {
                     new Label.LabelStyle(game.whiteFont, Color.WHITE));
             goalsAgainstLabel.setAlignment(1);
 
-            groupTable.add(goalsAgainstLabel).width((55f));
-            groupTable.add(goalsForLabel).width((55f));
-            groupTable.add(pointsLabel).width((55f));
+            groupTable.add(goalsAgainstLabel).width(55f);
+            groupTable.add(goalsForLabel).width(55f);
+            groupTable.add(pointsLabel).width(55f);
 
             Table statsRow = new Table();
-            statsRow.add().width(((210f) - teamLabel.getWidth()));
+            statsRow.add().width(210f - teamLabel.getWidth());
             statsRow.add(teamLabel);
-            statsRow.add().width((12f));
+            statsRow.add().width(12f);
 
-            groupTable.add(statsRow).height((53f));
-            groupTable.add(rankLabel).width((55f));
+            groupTable.add(statsRow).height(53f);
+            groupTable.add(rankLabel).width(55f);
             groupTable.row();
 
             idx = rank - groupIndex * 8;
@@ -2995,10 +2995,10 @@ public abstract class TournamentScreen implements Screen {
     protected void showWorldCupRound(boolean flag) {
         divisionOffset = 130;
 
-        footerTable.padTop((17f));
+        footerTable.padTop(17f);
         groupTable.clearChildren();
         groupTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("noSelect")));
-        groupTable.padBottom((105f)).padTop((43f));
+        groupTable.padBottom(105f).padTop(43f);
 
         roundTable.clearChildren();
         setupWorldCupRound();
@@ -3025,13 +3025,13 @@ public abstract class TournamentScreen implements Screen {
 
             Actor homeLabel = new Image(game.atlas.findRegion(worldCupTeams[homeSlots[slot] - 1].name + "TextCup"));
             Table homeCell = new Table();
-            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
-            if (homeLabel.getWidth() >= (164f)) {
-                homeCell.add(homeLabel).width((164f));
+            homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
+            if (homeLabel.getWidth() >= 164f) {
+                homeCell.add(homeLabel).width(164f);
             } else {
                 homeCell.add(homeLabel);
             }
-            homeCell.add().width(((164f) - homeLabel.getWidth()) / (2f));
+            homeCell.add().width((164f - homeLabel.getWidth()) / 2f);
             matchTable.add(homeCell);
 
             String scoreText;
@@ -3042,17 +3042,17 @@ public abstract class TournamentScreen implements Screen {
             }
             Label scoreLabel = new Label(scoreText, new Label.LabelStyle(game.whiteFont, Color.WHITE));
             scoreLabel.setAlignment(1);
-            matchTable.add(scoreLabel).width((112f));
+            matchTable.add(scoreLabel).width(112f);
 
             Actor awayLabel = new Image(game.atlas.findRegion(worldCupTeams[awaySlots[slot] - 1].name + "TextCup"));
             Table awayCell = new Table();
-            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
-            if (awayLabel.getWidth() >= (164f)) {
-                awayCell.add(awayLabel).width((164f));
+            awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
+            if (awayLabel.getWidth() >= 164f) {
+                awayCell.add(awayLabel).width(164f);
             } else {
                 awayCell.add(awayLabel);
             }
-            awayCell.add().width(((164f) - awayLabel.getWidth()) / (2f));
+            awayCell.add().width((164f - awayLabel.getWidth()) / 2f);
             matchTable.add(awayCell);
 
             groupTable.add(matchTable).padTop(20);
@@ -3073,9 +3073,9 @@ public abstract class TournamentScreen implements Screen {
 
         if ((roundWorldCup == 3 && groupIndex == groupCount * 2 - 2) ||
                 roundWorldCup == 1 || roundWorldCup == 4) {
-            groupTable.padBottom((340.176f));
+            groupTable.padBottom(340.176f);
         } else {
-            groupTable.padBottom((257.0575f));
+            groupTable.padBottom(257.0575f);
         }
     }
 
@@ -3560,7 +3560,7 @@ public abstract class TournamentScreen implements Screen {
         dialog.row();
 
         dialog.add(new Image(game.atlas.findRegion("seasonResult"))).colspan(2);
-        dialog.row().padBottom((10f)).padTop(10);
+        dialog.row().padBottom(10f).padTop(10);
 
         int bonusCoins = 5;
         if (leagueTeams[0].name.equals(team1Name)) {

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11: friendly setup, the match against the computer, two players, the shoot-out, the pause menu. */
+/** Friendly setup, the match against the computer, two players, the shoot-out, the pause menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendlyMatchTest {
     private final GameHarness h = new GameHarness();
