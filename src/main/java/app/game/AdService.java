@@ -1,27 +1,27 @@
 package app.game;
 
 /**
- * This is passed into MainGame's constructor; the menu calls setBannerVisible, showRewarded and
+ * This is passed into MainGame's constructor; the menu calls setBannerVisible, shareGame and
  * getStoreUrl on it.
  */
 public interface AdService {
 
-    void loadAds();
+    void showRewardedInterstitial();
     void setBannerVisible(boolean visible);
-    void hideBanner();
+    void showRewarded();
 
     void showInterstitial();
-    boolean isInterstitialLoaded();
+    boolean isRewardEarned();
 
-    void showRewarded();
+    void shareGame();
+    boolean isRewardedInterstitialLoaded();
+
     boolean isRewardedLoaded();
+    void setRewardEarned(boolean earned);
 
-    boolean isSoundEnabled();
-    void setSoundEnabled(boolean on);
+    boolean isInterstitialDismissed();
 
-    boolean isAdsEnabled();
-
-    boolean isOnline();
+    boolean isInterstitialLoaded();
 
     // store listing URL for the given app name (used by the review button)
     String getStoreUrl(String packageName);

@@ -111,7 +111,7 @@ public class MainMenuScreen implements Screen {
                     game.assets.get("audio/nextButton.wav", Sound.class).play();
 
                 // The click sound plays first, then adService opens the share sheet with the store link.
-                game.adService.showRewarded();
+                game.adService.shareGame();
                 return true;
             }
         });

@@ -303,10 +303,10 @@ public class MatchScreen implements Screen, InputProcessor {
 					game.assets.get("audio/backButton.wav", Sound.class).play();
 				rewardAction = 1;
 
-				if(game.adService.isSoundEnabled()){
-					game.adService.hideBanner();
-				} else if(game.adService.isRewardedLoaded()){
-					game.adService.loadAds();
+				if(game.adService.isRewardedLoaded()){
+					game.adService.showRewarded();
+				} else if(game.adService.isRewardedInterstitialLoaded()){
+					game.adService.showRewardedInterstitial();
 				}
 				return false;
 			}
@@ -1216,7 +1216,7 @@ public class MatchScreen implements Screen, InputProcessor {
 							state.team2Score = 3;
 						saveScores();
 					}
-					if(game.adService.isOnline()){
+					if(game.adService.isInterstitialLoaded()){
 						pendingRestart = true;
 						game.adService.showInterstitial();
 					} else {
@@ -1224,10 +1224,10 @@ public class MatchScreen implements Screen, InputProcessor {
 					}
 				} else if (action.equals("retry")) {
 					rewardAction = 0;
-					if (game.adService.isSoundEnabled()) {
-						game.adService.hideBanner();
-					} else if (game.adService.isRewardedLoaded()) {
-						game.adService.loadAds();
+					if (game.adService.isRewardedLoaded()) {
+						game.adService.showRewarded();
+					} else if (game.adService.isRewardedInterstitialLoaded()) {
+						game.adService.showRewardedInterstitial();
 					}
 				}
 				return false;
@@ -1241,15 +1241,15 @@ public class MatchScreen implements Screen, InputProcessor {
 	public void update(float delta) {
 
 		// Set by the quit confirmation: leave only after the interstitial closes.
-		if (pendingRestart && game.adService.isAdsEnabled()) {
+		if (pendingRestart && game.adService.isInterstitialDismissed()) {
 			pendingRestart = false;
 			goToNextScreen();
 		}
 		if (penaltyMode)
 			updateTurns();
 		// reward button ack
-		if (game.adService.isInterstitialLoaded()) {
-			game.adService.setSoundEnabled(false);
+		if (game.adService.isRewardEarned()) {
+			game.adService.setRewardEarned(false);
 			// rewardAction is 0 from the retry dialog (restart this match) and 1 from the result
 			// panel (extra coins).
 			switch (rewardAction) {
@@ -1374,12 +1374,12 @@ public class MatchScreen implements Screen, InputProcessor {
 			frameCounter++;
 			if (frameCounter == 60) {
 			// Queue interstitial ad
-				if(game.adService.isOnline())
+				if(game.adService.isInterstitialLoaded())
 					interstitialPending = true;
 				else
 					showMatchResult();
 			}
-			if(game.adService.isAdsEnabled() && pendingInterstitial) {
+			if(game.adService.isInterstitialDismissed() && pendingInterstitial) {
 				showMatchResult();
 				pendingInterstitial = false;
 			}

@@ -356,13 +356,13 @@ public class ShopScreen implements Screen {
                     game.assets.get("audio/nextButton.wav", Sound.class).play();
                 // Prefers the primary video ad and falls back to the alternate one; if neither is
                 // loaded, only the sound plays.
-                if (game.adService.isSoundEnabled() == true)
+                if (game.adService.isRewardedLoaded() == true)
                 {
-                    game.adService.hideBanner();
+                    game.adService.showRewarded();
                 }
-                else if (game.adService.isRewardedLoaded())
+                else if (game.adService.isRewardedInterstitialLoaded())
                 {
-                    game.adService.loadAds();
+                    game.adService.showRewardedInterstitial();
 
                 }
                 return true;
@@ -422,8 +422,8 @@ public class ShopScreen implements Screen {
         stage.draw();
 
         // The flag is cleared before the coin is added, so each reward adds exactly one coin.
-        if (game.adService.isInterstitialLoaded()){
-            game.adService.setSoundEnabled(false);
+        if (game.adService.isRewardEarned()){
+            game.adService.setRewardEarned(false);
             game.settings.putInteger("numberOfCoins",  game.settings.getInteger("numberOfCoins") + 1);
             // The list is rebuilt, as OK does, so the buy dialogs pick up the new balance.
             dialogTable.clearChildren();

@@ -189,7 +189,7 @@ public class TeamSelectScreen implements Screen {
                 game.settings.putBoolean("isTourPlayedsss", true);
                 // With an ad ready, the switch to TournamentScreen2 waits until render sees the ad
                 // closed. Otherwise it happens at once.
-                if (game.adService.isOnline())
+                if (game.adService.isInterstitialLoaded())
                 {
                     pendingInterstitial = true;
                     game.adService.showInterstitial();
@@ -399,7 +399,7 @@ public class TeamSelectScreen implements Screen {
         // Set only by the next button. It is cleared before setScreen so the transition is started
         // once.
         if (pendingInterstitial) {
-            if (game.adService.isAdsEnabled()) {
+            if (game.adService.isInterstitialDismissed()) {
                 pendingInterstitial = false;
                 game.setScreen(new TransitionScreen(game.getScreen(), new TournamentScreen2(game)));
             }

@@ -143,7 +143,7 @@ public class TeamSelectScreen2 implements Screen {
                 saveMatchup(game.settings);
                 // With an ad loaded, the screen change is left to render(). Without one, it
                 // happens here.
-                if (game.adService.isOnline()) {
+                if (game.adService.isInterstitialLoaded()) {
                     adPending = true;
                     game.adService.showInterstitial();
                 } else {
@@ -304,7 +304,7 @@ public class TeamSelectScreen2 implements Screen {
         stage.draw();
 
         // Move on once the interstitial ad has been closed.
-        if (adPending && context.adService.isAdsEnabled()) {
+        if (adPending && context.adService.isInterstitialDismissed()) {
             // Cleared first, so the transition is scheduled only once.
             adPending = false;
             context.setScreen(new TransitionScreen(context.getScreen(), new MatchSetupScreen(context)));

@@ -1744,7 +1744,7 @@ public abstract class TournamentScreen implements Screen {
                         if (launchMatch) {
                             game.setScreen(new TransitionScreen(game.getScreen(), new MatchScreen(game)));
                         } else {
-                            if (game.adService.isOnline()) {
+                            if (game.adService.isInterstitialLoaded()) {
                                 // An interstitial only follows a results screen (modeTable 2) of a
                                 // cup round in an even week. The move to TournamentScreen2 then waits
                                 // in render() until the ad reports closed.
@@ -2748,7 +2748,7 @@ public abstract class TournamentScreen implements Screen {
 
         // The pending interstitial hands over to TournamentScreen2 only once the ad service reports it
         // closed.
-        if (interstitialPending && game.adService.isAdsEnabled()) {
+        if (interstitialPending && game.adService.isInterstitialDismissed()) {
             interstitialPending = false;
             game.setScreen(new TransitionScreen(game.getScreen(), new TournamentScreen2(game)));
         }

@@ -241,10 +241,10 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	}
 
 	/**
-	 * Reports whether a rewarded interstitial is loaded. loadAds is what shows it.
+	 * Reports whether a rewarded interstitial is loaded. showRewardedInterstitial is what shows it.
 	 */
 	@Override
-	public boolean isRewardedLoaded() {
+	public boolean isRewardedInterstitialLoaded() {
 		return rewardedInterstitialAd == null ? false:true;
 	}
 
@@ -252,7 +252,7 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	 * Opens the system share sheet with store link text. No ad is involved.
 	 */
 	@Override
-	public void showRewarded() {
+	public void shareGame() {
 		Intent sharingIntent = new Intent();
 		sharingIntent.setAction(Intent.ACTION_SEND);
 		String subject = "مشاركة لعبة الدوري المغربي";
@@ -263,16 +263,16 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	}
 
 	/**
-	 * True once a reward was earned from either rewarded format. Only setSoundEnabled changes it
+	 * True once a reward was earned from either rewarded format. Only setRewardEarned changes it
 	 * back.
 	 */
 	@Override
-	public boolean isInterstitialLoaded() {
+	public boolean isRewardEarned() {
 		return rewardEarned;
 	}
 
 	@Override
-	public void loadAds() {
+	public void showRewardedInterstitial() {
 		// The catch covers only what runOnUiThread itself throws, not exceptions inside the posted
 		// runnables.
 		try {
@@ -305,7 +305,7 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 										super.onAdDismissedFullScreenContent();
 										if (progress != null)
 											progress.dismiss();
-										// Clearing the reference keeps isRewardedLoaded false
+										// Clearing the reference keeps isRewardedInterstitialLoaded false
 										// until the reload completes.
 										AndroidLauncher.this.rewardedInterstitialAd = null;
 										loadRewardedInterstitial();
@@ -317,7 +317,7 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 										if (progress != null)
 											progress.dismiss();
 										// A failed show clears the ad without reloading. The next
-										// loadAds call starts the load.
+										// showRewardedInterstitial call starts the load.
 										AndroidLauncher.this.rewardedInterstitialAd = null;
 									}
 								});
@@ -339,11 +339,10 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	}
 
 	/**
-	 * Shows the rewarded ad with the same dialog and delay as loadAds. The banner itself is not
-	 * changed here.
+	 * Shows the rewarded ad with the same dialog and delay as showRewardedInterstitial.
 	 */
 	@Override
-	public void hideBanner() {
+	public void showRewarded() {
 
 		try {
 			runOnUiThread(new Runnable() {
@@ -416,7 +415,7 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	 * True only while an interstitial is loaded. No network check is made.
 	 */
 	@Override
-	public boolean isOnline() {
+	public boolean isInterstitialLoaded() {
 
 		if (this.interstitialAd == null) {
 			return false;
@@ -535,16 +534,16 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	 * Reports whether a rewarded ad is loaded.
 	 */
 	@Override
-	public boolean isSoundEnabled() {
+	public boolean isRewardedLoaded() {
 		return rewardedAd == null ? false : true;
 	}
 
 	/**
-	 * Sets the reward flag that isInterstitialLoaded returns.
+	 * Sets the reward flag that isRewardEarned returns.
 	 */
 	@Override
-	public void setSoundEnabled(boolean soundEnabled) {
-		this.rewardEarned = soundEnabled;
+	public void setRewardEarned(boolean earned) {
+		this.rewardEarned = earned;
 	}
 
 	@Override
@@ -573,7 +572,7 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	}
 
 	/**
-	 * Both outcomes set interstitialDismissed to true, which isAdsEnabled returns. A failed show
+	 * Both outcomes set interstitialDismissed to true, which isInterstitialDismissed returns. A failed show
 	 * does not reload.
 	 */
 	@Override
@@ -656,7 +655,7 @@ public class AndroidLauncher extends AndroidApplication implements SettingsStore
 	}
 
 	@Override
-	public boolean isAdsEnabled() {
+	public boolean isInterstitialDismissed() {
 		return interstitialDismissed;
 	}
 

@@ -99,47 +99,47 @@ public class LauncherServicesTest {
     public void interstitialLoadsFirstThenShowsAndReportsDismissedUntilTheReload() {
         AndroidLauncher launcher = launcher(false);
         launcher.showInterstitial();
-        assertFalse(launcher.isOnline());
+        assertFalse(launcher.isInterstitialLoaded());
         idle(600);
-        assertTrue(launcher.isOnline());
-        assertFalse(launcher.isAdsEnabled());
+        assertTrue(launcher.isInterstitialLoaded());
+        assertFalse(launcher.isInterstitialDismissed());
 
         launcher.showInterstitial();
         idle(1900);
-        assertFalse(launcher.isAdsEnabled());
+        assertFalse(launcher.isInterstitialDismissed());
         idle(200);
-        assertTrue(launcher.isAdsEnabled());
-        assertFalse(launcher.isOnline());
+        assertTrue(launcher.isInterstitialDismissed());
+        assertFalse(launcher.isInterstitialLoaded());
         idle(600);
-        assertTrue(launcher.isOnline());
-        assertFalse(launcher.isAdsEnabled());
+        assertTrue(launcher.isInterstitialLoaded());
+        assertFalse(launcher.isInterstitialDismissed());
     }
 
     @Test
     public void rewardedFormatsSetTheRewardFlagThatSetSoundEnabledClears() {
         AndroidLauncher launcher = launcher(false);
-        launcher.hideBanner();
-        launcher.loadAds();
+        launcher.showRewarded();
+        launcher.showRewardedInterstitial();
         idle(600);
-        assertTrue(launcher.isSoundEnabled());
         assertTrue(launcher.isRewardedLoaded());
-        assertFalse(launcher.isInterstitialLoaded());
+        assertTrue(launcher.isRewardedInterstitialLoaded());
+        assertFalse(launcher.isRewardEarned());
 
-        launcher.hideBanner();
+        launcher.showRewarded();
         idle(2100);
-        assertTrue(launcher.isInterstitialLoaded());
-        assertFalse(launcher.isSoundEnabled());
-        launcher.setSoundEnabled(false);
-        assertFalse(launcher.isInterstitialLoaded());
-        idle(600);
-        assertTrue(launcher.isSoundEnabled());
-
-        launcher.loadAds();
-        idle(2100);
-        assertTrue(launcher.isInterstitialLoaded());
+        assertTrue(launcher.isRewardEarned());
         assertFalse(launcher.isRewardedLoaded());
-        launcher.setSoundEnabled(false);
-        assertFalse(launcher.isInterstitialLoaded());
+        launcher.setRewardEarned(false);
+        assertFalse(launcher.isRewardEarned());
+        idle(600);
+        assertTrue(launcher.isRewardedLoaded());
+
+        launcher.showRewardedInterstitial();
+        idle(2100);
+        assertTrue(launcher.isRewardEarned());
+        assertFalse(launcher.isRewardedInterstitialLoaded());
+        launcher.setRewardEarned(false);
+        assertFalse(launcher.isRewardEarned());
         assertEquals(View.VISIBLE, launcher.bannerAd.getVisibility());
     }
 
@@ -152,9 +152,9 @@ public class LauncherServicesTest {
         assertFalse("no ad is requested before consent", GameHarness.<Boolean>field(launcher.bannerAd, "loaded"));
         idle(600);
         assertTrue(GameHarness.<Boolean>field(launcher.bannerAd, "loaded"));
-        assertTrue(launcher.isOnline());
-        assertTrue(launcher.isSoundEnabled());
+        assertTrue(launcher.isInterstitialLoaded());
         assertTrue(launcher.isRewardedLoaded());
+        assertTrue(launcher.isRewardedInterstitialLoaded());
         Object interstitial = launcher.interstitialAd;
         Object rewardedInterstitial = launcher.rewardedInterstitialAd;
 

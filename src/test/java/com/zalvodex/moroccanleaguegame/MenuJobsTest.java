@@ -184,7 +184,7 @@ public class MenuJobsTest {
         h.idle(2200);
         assertEquals(21, h.launcher.getInteger("numberOfCoins"));
         assertEquals("0021", balance());
-        assertFalse(h.launcher.isInterstitialLoaded());
+        assertFalse(h.launcher.isRewardEarned());
 
         // A video that brings the balance up to a price: the item is bought and its dialog says so.
         h.press("okText");
