@@ -70,7 +70,7 @@ public class MainGame extends Game {
         assets = new AssetManager();
 
         // These paths and classes must match later lookups: ressources.pack as TextureAtlas,
-        // game-music.mp3 as o0.a_2, and nextButton.wav as o0.b_2.
+        // game-music.mp3 as Music, and nextButton.wav as Sound.
         assets.load("audio/referee-whistle.wav", Sound.class);
         assets.load("audio/37159__sampler__soccer-knee-02.wav", Sound.class);
         assets.load("audio/nextButton.wav", Sound.class);
@@ -102,12 +102,12 @@ public class MainGame extends Game {
         parameter.borderColor = Color.WHITE;
         redFont = createFont(fontGenerator, parameter, 30, 0, 0);
 
-        // greenFont keeps g = 2 from redFont; only d changes.
+        // greenFont keeps borderWidth = 2 from redFont; only color changes.
         parameter.color = new Color(0.039215688F, 0.27058825F, 0.02745098F, 1.0F);
         parameter.borderColor = Color.WHITE;
         greenFont = createFont(fontGenerator, parameter, 30, 0, 0);
 
-        // From here on g is 0 and d is Color.e, and smallFont reuses both.
+        // From here on borderWidth is 0 and color is Color.WHITE, and smallFont reuses both.
         parameter.borderWidth = 0;
         parameter.color = Color.WHITE;
         whiteFont = createFont(fontGenerator, parameter, 30, 0, 0);
@@ -121,7 +121,8 @@ public class MainGame extends Game {
 
     private BitmapFont createFont(FreeTypeFontGenerator generator, FreeTypeFontGenerator.FreeTypeFontParameter params,
                                   int size, int offX, int offY) {
-        // Each call overwrites a, k and l; every other field keeps whatever the caller set last.
+        // Each call overwrites size, shadowOffsetX and shadowOffsetY; every other field keeps whatever
+        // the caller set last.
         params.size = size;
         params.shadowOffsetX = offX;
         params.shadowOffsetY = offY;

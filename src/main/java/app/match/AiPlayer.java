@@ -71,8 +71,8 @@ public class AiPlayer extends Player {
 	def.bodyB = body;
 	def.collideConnected = false;
 
-	// With "motawassit" and strength 2, def.f = 1500 * 2 * 5 = 15000 and def.g = (500 + 200) * 5 =
-	// 3500.
+	// With "motawassit" and strength 2, def.maxForce = 1500 * 2 * 5 = 15000 and def.frequencyHz =
+	// (500 + 200) * 5 = 3500.
 	float force = this
 		.maxForce * strength;
 

@@ -310,8 +310,8 @@ public class ScoreBoard extends Table {
 	    }
 	} else {
 
-	    // timeText is centred in a box 22 wide starting at x 18: textX = (22 - layout.d) / 2 + 18,
-	    // so a layout.d of 30 gives 14.
+	    // timeText is centred in a box 22 wide starting at x 18: textX = (22 - layout.width) / 2 + 18,
+	    // so a layout.width of 30 gives 14.
 	    layout.setText(font, timeText);
 	    textX = (22 - layout.width) / 2 + 18;
 	    textY = layout.height / 2 + 389.4737f;

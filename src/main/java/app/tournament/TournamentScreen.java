@@ -1031,8 +1031,8 @@ public abstract class TournamentScreen implements Screen {
             int slot = 0;
             int src = 0;
             // src runs 0, 4, 8, 12, 16, 17, 21. At 16 the entry is taken as is, and src drops by 3
-            // so the next block starts at 17. The blocks passed to g1.g_2.k are 0-3, 4-7, 8-11,
-            // 12-15, 17-20 and 21-24.
+            // so the next block starts at 17. The blocks passed to MathUtils.random are 0-3, 4-7,
+            // 8-11, 12-15, 17-20 and 21-24.
             while (slot < 7) {
                 if (src == 16) {
                     winnersThisRound[slot] = worldCupTeams[src];
