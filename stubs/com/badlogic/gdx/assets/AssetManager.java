@@ -15,7 +15,6 @@ public class AssetManager {
     private final ArrayDeque<Object[]> queue = new ArrayDeque<>();
     private final Map<String, Object> loaded = new HashMap<>();
 
-    /** load(path, type) */
     public void load(String path, Class<?> type) {
         queue.add(new Object[] { path, type });
     }
@@ -45,13 +44,12 @@ public class AssetManager {
         throw new RuntimeException("No loader for type: " + type.getName());
     }
 
-    /** getProgress, 0 to 1 */
+    /** 0 to 1. */
     public float getProgress() {
         int total = loaded.size() + queue.size();
         return total == 0 ? 1 : loaded.size() / (float) total;
     }
 
-    /** get(path, type) */
     public <T> T get(String path, Class<T> type) {
         return type.cast(get(path));
     }

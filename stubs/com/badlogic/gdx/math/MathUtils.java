@@ -6,7 +6,7 @@ import java.util.Random;
 public final class MathUtils {
     private static final Random random = new Random();
 
-    /** random(start, end), start and end inclusive */
+    /** Start and end inclusive. */
     public static int random(int start, int end) {
         return start + random.nextInt(end - start + 1);
     }

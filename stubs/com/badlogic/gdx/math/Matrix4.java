@@ -14,7 +14,6 @@ public class Matrix4 {
         return c;
     }
 
-    /** scl(s) */
     public Matrix4 scl(float s) {
         val[0] *= s;
         val[5] *= s;

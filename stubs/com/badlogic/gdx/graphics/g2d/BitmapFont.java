@@ -21,11 +21,9 @@ public class BitmapFont {
     public void setColor(float r, float g, float b, float a) {
     }
 
-    /** draw(batch, layout, x, y) */
     public void draw(SpriteBatch batch, GlyphLayout layout, float x, float y) {
     }
 
-    /** draw(batch, text, x, y) */
     public void draw(SpriteBatch batch, String text, float x, float y) {
     }
 

@@ -2,7 +2,6 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class GlyphLayout {
-    /** width, height */
     public float width, height;
 
     public void setText(BitmapFont font, String text) {

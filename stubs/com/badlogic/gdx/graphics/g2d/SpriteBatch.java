@@ -17,23 +17,18 @@ public class SpriteBatch {
     public void dispose() {
     }
 
-    /** draw(texture, x, y) */
     public void draw(Texture texture, float x, float y) {
     }
 
-    /** draw(texture, x, y, width, height) */
     public void draw(Texture texture, float x, float y, float width, float height) {
     }
 
-    /** draw(region, x, y) */
     public void draw(TextureRegion region, float x, float y) {
     }
 
-    /** draw(region, x, y, width, height) */
     public void draw(TextureRegion region, float x, float y, float width, float height) {
     }
 
-    /** draw(texture, x, y, originX, originY, width, height, scaleX, scaleY, rotation, srcX, srcY, srcWidth, srcHeight, flipX, flipY) */
     public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height,
             float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight,
             boolean flipX, boolean flipY) {

@@ -43,7 +43,7 @@ public class Body {
         return localPoint.set(p.x, p.y);
     }
 
-    /** getAngle (radians) */
+    /** Radians. */
     public float getAngle() {
         return body.getAngle();
     }
@@ -60,12 +60,12 @@ public class Body {
         body.setAngularVelocity(omega);
     }
 
-    /** setBullet (the ball: it rotates, its angle is drawn) */
+    /** The ball: it rotates, its angle is drawn. */
     public void setBullet(boolean bullet) {
         body.setBullet(bullet);
     }
 
-    /** setFixedRotation (the players: drawn unrotated) */
+    /** The players: drawn unrotated. */
     public void setFixedRotation(boolean fixed) {
         body.setFixedRotation(fixed);
     }

@@ -93,7 +93,6 @@ public class World {
         });
     }
 
-    /** step(timeStep, velocityIterations, positionIterations) */
     public void step(float timeStep, int velocityIterations, int positionIterations) {
         world.step(timeStep, velocityIterations, positionIterations);
     }

@@ -8,15 +8,10 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class FreeTypeFontGenerator {
     public static class FreeTypeFontParameter {
-        /** size */
         public int size = 16;
-        /** color, borderColor */
         public Color color = Color.WHITE, borderColor;
-        /** borderWidth */
         public float borderWidth;
-        /** shadowOffsetX, shadowOffsetY */
         public int shadowOffsetX, shadowOffsetY;
-        /** minFilter, magFilter */
         public Texture.TextureFilter minFilter, magFilter;
     }
 
